@@ -1,0 +1,121 @@
+package com.drabedex.g.c.player;
+
+/**
+ * The stored value (0..4) is what PlaybackArgs.streamType carries. PERCENTAGE plays on the alarm
+ * stream with the app setting its own volume.
+ */
+public enum StreamType {
+    STREAM_TYPE_PERCENTAGE(0),
+    STREAM_TYPE_NOTIFICATION(1),
+    STREAM_TYPE_MUSIC(2),
+    STREAM_TYPE_ALARM(3),
+    STREAM_TYPE_RINGER(4);
+
+    private static int[] ordinalMap;
+    public int value;
+
+    // Lazily built lookup from ordinal to the case used by toString()
+    private static int[] getOrdinalMap() {
+        int[] arrayOfInt = ordinalMap;
+        if (arrayOfInt == null) {
+            arrayOfInt = new int[values().length];
+            try {
+                arrayOfInt[STREAM_TYPE_ALARM.ordinal()] = 4;
+            } catch (NoSuchFieldError localNoSuchFieldError4) {
+            }
+            try {
+                arrayOfInt[STREAM_TYPE_MUSIC.ordinal()] = 3;
+            } catch (NoSuchFieldError localNoSuchFieldError3) {
+            }
+            try {
+                arrayOfInt[STREAM_TYPE_NOTIFICATION.ordinal()] = 2;
+            } catch (NoSuchFieldError localNoSuchFieldError2) {
+            }
+            try {
+                arrayOfInt[STREAM_TYPE_PERCENTAGE.ordinal()] = 1;
+            } catch (NoSuchFieldError localNoSuchFieldError1) {
+            }
+            try {
+                arrayOfInt[STREAM_TYPE_RINGER.ordinal()] = 5;
+            } catch (NoSuchFieldError localNoSuchFieldError5) {
+            }
+            // The array is built without locking; concurrent first calls may each build the same
+            // array, and the last write wins.
+            ordinalMap = arrayOfInt;
+        }
+        return arrayOfInt;
+    }
+
+    private StreamType(int paramInt) {
+        this.value = paramInt;
+    }
+
+    /**
+     * Unknown values fall back to PERCENTAGE, e.g. 7 gives STREAM_TYPE_PERCENTAGE.
+     */
+    public static StreamType fromValue(int paramInt) {
+        StreamType localObject;
+        switch (paramInt) {
+            case 0:
+                localObject = STREAM_TYPE_PERCENTAGE;
+                break;
+            case 1:
+                localObject = STREAM_TYPE_NOTIFICATION;
+                break;
+            case 2:
+                localObject = STREAM_TYPE_MUSIC;
+                break;
+            case 3:
+                localObject = STREAM_TYPE_ALARM;
+                break;
+            case 4:
+                localObject = STREAM_TYPE_RINGER;
+                break;
+            default:
+                localObject = STREAM_TYPE_PERCENTAGE;
+                break;
+        }
+        return localObject;
+    }
+
+    // Maps to the AudioManager stream constants; alarm stream by default
+    public static int toAudioStream(StreamType paramPlaybackArgsStreamType) {
+        int i;
+        // NOTIFICATION gives 5, MUSIC 3, RINGER 2; PERCENTAGE, ALARM and null give 4.
+        if (paramPlaybackArgsStreamType == STREAM_TYPE_NOTIFICATION)
+            i = 5;
+        else if (paramPlaybackArgsStreamType == STREAM_TYPE_MUSIC)
+            i = 3;
+        else if (paramPlaybackArgsStreamType == STREAM_TYPE_RINGER)
+            i = 2;
+        else
+            i = 4;
+        return i;
+    }
+
+    @Override
+    public final String toString() {
+        String localObject;
+        switch (getOrdinalMap()[ordinal()]) {
+            case 1:
+                localObject = "0";
+                break;
+            case 2:
+                localObject = "1";
+                break;
+            case 3:
+                localObject = "2";
+                break;
+            case 4:
+                localObject = "3";
+                break;
+            case 5:
+                localObject = "4";
+                break;
+            default:
+                localObject = "0";
+                break;
+        }
+        return localObject;
+    }
+}

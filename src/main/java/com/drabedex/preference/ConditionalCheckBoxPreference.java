@@ -1,0 +1,63 @@
+package com.drabedex.preference;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+/**
+ * Preference whose checkbox enables or disables its inner layout.
+ */
+public final class ConditionalCheckBoxPreference extends InnerLayoutPreference implements View.OnClickListener {
+
+	private CheckBox checkBox;
+	private OnConditionChangedListener conditionListener;
+
+    /**
+     * Sets the checkbox and the inner layout state together so they stay in step.
+     */
+    public final void setTimeChecked(boolean val) {
+        checkBox.setChecked(val);
+        setEnabledToInnerLayout(val);
+    }
+
+	@Override
+	public final void setEnabled(boolean enabled) {
+		checkBox.setEnabled(enabled);
+		super.setEnabled(enabled);
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// The inner layout follows the checkbox state after each click.
+		setEnabledToInnerLayout(checkBox.isChecked());
+		if (conditionListener != null) {
+			OnConditionChangedListener listener = conditionListener;
+			String conditionKey = key;
+		}
+	}
+
+	public final void setConditionalCheckBoxBackgroundResId(int resId) {
+		checkBox.setButtonDrawable(resId);
+	}
+
+	public final void setOnConditionChangedListener(OnConditionChangedListener delListener) {
+		conditionListener = delListener;
+	}
+
+	@Override
+	protected final void applyTheme() {
+		// The external background is set before the base theming runs; the checkbox drawable is
+		// applied after it, and only for a nonzero id.
+		if (theme != null && theme.getDrawableIds() != null)
+			if (theme.getDrawableIds().getBackgroundId() != 0) {
+				setExternalBackgroundResId(theme.getDrawableIds().getBackgroundId());
+			}
+
+		super.applyTheme();
+
+		if (theme != null && theme.getDrawableIds() != null) {
+			if (theme.getDrawableIds().getCheckBoxId() != 0) {
+				checkBox.setButtonDrawable(theme.getDrawableIds().getCheckBoxId());
+			}
+		}
+	}
+}

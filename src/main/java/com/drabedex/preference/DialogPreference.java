@@ -1,0 +1,142 @@
+package com.drabedex.preference;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.drabedex.view.CustomDialog;
+import com.drabedex.view.DialogBindListener;
+import com.drabedex.view.ResultListener;
+
+/**
+ * Base for preferences that open a CustomDialog on click. The dialog calls back through onResult,
+ * and subclasses handle the result in onDialogResult.
+ */
+public abstract class DialogPreference extends Preference implements ResultListener
+{
+	/**
+	 * Field initializers run after the superclass constructor, so getContext() is already
+	 * available here.
+	 */
+	protected CustomDialog  dialog = new CustomDialog(getContext());
+	protected ResultListener closeListener;
+
+    public DialogPreference(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+		// The first dialog title is the title that the Preference constructor read from the
+		// attributes.
+		dialog.title = getTitle();
+		dialog.resultListener = this;
+	}
+
+	public void setDialogLayoutResource(int res)
+	{
+		dialog.layoutResId = res;
+	}
+	
+	public void setAdditionalView(View view)
+	{
+		dialog.additionalView = view;
+	}
+		
+	@Override
+	protected final void onPreferenceClick() 
+	{
+		// The theme font is copied on every click, so a theme set after construction still reaches
+		// the dialog.
+		if(theme!=null)
+		{
+			dialog.font = theme.getFont();
+		}
+
+        dialog.show(null);
+	}
+	
+	@Override
+	public void setTitle(String title) 
+	{
+		super.setTitle(title);
+		if(!TextUtils.isEmpty(title))
+		{
+			dialog.title = title;
+		}
+	}
+	
+	@Override
+	public void setTitle(int textResId) 
+	{
+		super.setTitle(textResId);
+		// Replaces the dialog title only when the resolved text is non-empty, like the String
+		// overload.
+		if(!TextUtils.isEmpty(titleView.getText()))
+		{
+			dialog.title = dialog.context.getString(textResId);
+		}
+	}
+	
+	protected abstract void onDialogResult(boolean isOk);
+
+	@Override
+	public final void onResult(boolean isOk)
+	{
+		onDialogResult(isOk);
+	}
+
+	public final void enableAdjustInput()
+	{
+		dialog.adjustInput = true;
+	}
+
+    public void setDialogMessage(CharSequence message) {
+        dialog.message = message;
+    }
+
+    public void setOnBindDialogViewListener(DialogBindListener listener) {
+        dialog.bindListener = listener;
+    }
+
+    public void setOnDialogClosedListener(ResultListener listener) {
+        this.closeListener = listener;
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Parcelable st = super.onSaveInstanceState();
+
+        // Custom state is saved only while the dialog is on screen. Otherwise the plain super
+        // state is returned.
+        if(dialog != null && dialog.activeDialog != null && dialog.activeDialog.isShowing()) {
+
+            DialogPreference$SavedState myState = new DialogPreference$SavedState(st);
+            myState.isDialogShowing = true;
+            if(dialog.activeDialog != null) {
+                myState.dialogState = dialog.activeDialog.onSaveInstanceState();
+            }
+
+            st = myState;
+        }
+
+        return st;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        // Requires an exact class match, not instanceof. Any other state goes to super unchanged.
+        if(state != null && state.getClass().equals(DialogPreference$SavedState.class))
+        {
+            DialogPreference$SavedState myState = (DialogPreference$SavedState)state;
+            super.onRestoreInstanceState(myState.getSuperState());
+            if(myState.isDialogShowing) {
+                // Reopens the dialog with its saved bundle after a restore.
+                dialog.show(myState.dialogState);
+            }
+        }
+        else
+        {
+            super.onRestoreInstanceState(state);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.drabedex.preference;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface PreferenceTagMarker
+{
+
+}

@@ -1,0 +1,8 @@
+package com.drabedex.preference;
+
+/**
+ * Holds no members.
+ */
+public final class PreferenceUtilities
+{
+}

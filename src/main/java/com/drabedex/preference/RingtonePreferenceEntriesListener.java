@@ -1,0 +1,20 @@
+package com.drabedex.preference;
+
+import com.drabedex.ringtones.loader.RingtoneListener;
+
+import java.util.List;
+
+final class RingtonePreferenceEntriesListener implements RingtoneListener {
+    final RingtonePreference preference;
+
+    RingtonePreferenceEntriesListener(RingtonePreference preference) {
+        this.preference = preference;
+    }
+
+    @Override
+    public final void onRingtonesLoaded(List selectedSongs1, List selectedSongs2) {
+        // Passes both loaded lists to setSongLists as given. It stores neither list in the
+        // preference's fields itself.
+        this.preference.setSongLists(selectedSongs1, selectedSongs2);
+    }
+}

@@ -1,0 +1,5 @@
+package com.drabedex.resources;
+
+public final class ResourceHolder
+{
+}

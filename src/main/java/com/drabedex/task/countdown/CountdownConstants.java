@@ -1,0 +1,7 @@
+package com.drabedex.task.countdown;
+
+/**
+ * Has no members and, being final, cannot be subclassed.
+ */
+public final class CountdownConstants {
+}

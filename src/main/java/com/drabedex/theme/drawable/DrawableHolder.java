@@ -1,0 +1,5 @@
+package com.drabedex.theme.drawable;
+
+public final class DrawableHolder
+{
+}

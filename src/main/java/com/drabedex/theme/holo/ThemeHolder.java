@@ -1,0 +1,5 @@
+package com.drabedex.theme.holo;
+
+public final class ThemeHolder
+{
+}

@@ -1,0 +1,14 @@
+package com.drabedex.timemanagement.free.service;
+
+import com.drabedex.timemanagement.lib.ui.app.AppClassProvider;
+import com.drabedex.timemanagement.receiver.TaskReceiver;
+import com.drabedex.timemanagement.lib.notification.WorkoutNotification;
+import com.drabedex.timemanagement.lib.session.Session;
+
+public class FreeTaskReceiver extends TaskReceiver {
+    @Override
+    public final WorkoutNotification createController(Session w) {
+        return new AppClassProvider(w);
+    }
+
+}

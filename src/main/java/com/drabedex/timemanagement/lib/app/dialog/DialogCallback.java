@@ -1,0 +1,11 @@
+package com.drabedex.timemanagement.lib.app.dialog;
+
+/**
+ * The two callbacks separate confirmation from dismissal, so implementers handle both.
+ */
+public abstract interface DialogCallback
+{
+  public abstract void onConfirm();
+  
+  public abstract void onDismiss();
+}

@@ -1,0 +1,22 @@
+package com.drabedex.timemanagement.lib.d.dialog;
+
+import com.drabedex.view.ResultListener;
+
+/**
+ * Forwards the button result to the activity that hosts the owner.
+ */
+final class ConfirmResultCallback implements ResultListener { final ConfirmDialogFragment owner;
+
+  ConfirmResultCallback(final ConfirmDialogFragment p1)
+  {
+    owner = p1;
+  }
+
+@Override
+    public final void onResult(boolean result)
+    {
+        // The fragment is passed along so the activity can tell dialogs apart.
+        owner.listener.onDialogResult(result, owner);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.drabedex.timemanagement.lib.d.error;
+
+/**
+ * Carries no fields or message; callers tell failures apart by type alone.
+ */
+public final class WorkoutStorageException extends Exception
+{
+}

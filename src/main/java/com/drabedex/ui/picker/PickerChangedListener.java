@@ -1,0 +1,8 @@
+package com.drabedex.ui.picker;
+
+/**
+ * Picker only checks whether one is set; no callbacks are declared.
+ */
+public interface PickerChangedListener
+{
+}

@@ -1,0 +1,61 @@
+package com.drabedex.ui.picker;
+
+import android.graphics.Canvas;
+
+/**
+ * One cell of the picker. layoutElements sets its bounds in content coordinates. draw() gets a
+ * canvas already translated to (left, top), so it draws from 0,0.
+ */
+public abstract class PickerElement
+{
+    protected Picker picker;
+    protected boolean  selected = false;
+    protected float    top;
+    protected float    bottom;
+    protected float    right;
+    protected float    left;
+    protected int      index;
+
+    /**
+     * index is the adapter position; layoutElements compares it with selectedIndex.
+     */
+    public PickerElement(Picker builtInScroller, int position) {
+        index = position;
+        picker = builtInScroller;
+    }
+
+    public abstract void draw(Canvas canvas);
+
+    public final int getIndex()
+    {
+        return index;
+    }
+
+    public abstract int getContentHeight();
+
+    public abstract int getContentWidth();
+
+    public final float getHeight() {
+        return bottom - top;
+    }
+
+    public void setBounds(float left2, float top2, float right2, float bottom2)
+    {
+        top = top2;
+        bottom = bottom2;
+        left = left2;
+        right = right2;
+    }
+
+    public final void setSelected(boolean selected2)
+    {
+        selected = selected2;
+    }
+
+    public final float getWidth()
+    {
+        return right - left;
+    }
+    
+    public abstract Object getValue();    
+}

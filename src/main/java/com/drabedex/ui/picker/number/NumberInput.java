@@ -1,0 +1,21 @@
+package com.drabedex.ui.picker.number;
+
+import com.drabedex.ui.picker.PickerInput;
+
+public final class NumberInput extends PickerInput
+{
+    @Override
+    protected final Object parse(String string)
+    {
+        // Empty or non-numeric input throws NumberFormatException. Out-of-range numbers are left
+        // to the adapter's clamping.
+        return (Object) Integer.valueOf(string);
+    }
+
+    @Override
+    protected final int getMaxLength()
+    {
+        // Counts the characters of maxValue only, e.g. 99 allows 2.
+        return Integer.toString(((NumberPicker) super.getPicker()).getAdapter().maxValue).length();
+    }
+}

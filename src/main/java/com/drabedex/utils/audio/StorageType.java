@@ -1,0 +1,7 @@
+package com.drabedex.utils.audio;
+
+public enum StorageType
+{
+    INTERNAL,
+    EXTERNAL
+}

@@ -1,0 +1,6 @@
+package com.drabedex.utils.audio;
+
+public interface TitleProvider
+{
+    String getTitle();
+}

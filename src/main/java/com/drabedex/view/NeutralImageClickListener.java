@@ -1,0 +1,31 @@
+package com.drabedex.view;
+
+import android.view.View;
+
+final class NeutralImageClickListener implements View.OnClickListener {
+    final CustomDialog owner;
+
+    NeutralImageClickListener(CustomDialog customDialog)
+    {
+        owner = customDialog;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // -3 equals DialogInterface.BUTTON_NEUTRAL, the same result as the text neutral button.
+        owner.result = -3;
+
+        try
+        {
+            owner.dialog.dismiss();
+        }
+        catch (Exception exception)
+        {
+            exception.printStackTrace();
+        }
+
+        // Called directly so the result is reported even when dismiss() throws.
+        owner.onDismiss(owner.dialog);
+    }
+}
