@@ -110,7 +110,7 @@ public abstract class DialogPreference extends Preference implements ResultListe
         // state is returned.
         if(dialog != null && dialog.activeDialog != null && dialog.activeDialog.isShowing()) {
 
-            DialogPreference$SavedState myState = new DialogPreference$SavedState(st);
+            SavedState myState = new SavedState(st);
             myState.isDialogShowing = true;
             if(dialog.activeDialog != null) {
                 myState.dialogState = dialog.activeDialog.onSaveInstanceState();
@@ -125,9 +125,9 @@ public abstract class DialogPreference extends Preference implements ResultListe
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
         // Requires an exact class match, not instanceof. Any other state goes to super unchanged.
-        if(state != null && state.getClass().equals(DialogPreference$SavedState.class))
+        if(state != null && state.getClass().equals(SavedState.class))
         {
-            DialogPreference$SavedState myState = (DialogPreference$SavedState)state;
+            SavedState myState = (SavedState)state;
             super.onRestoreInstanceState(myState.getSuperState());
             if(myState.isDialogShowing) {
                 // Reopens the dialog with its saved bundle after a restore.
@@ -138,5 +138,34 @@ public abstract class DialogPreference extends Preference implements ResultListe
         {
             super.onRestoreInstanceState(state);
         }
+    }
+
+    /**
+     * The fields follow the super state in the parcel and must be read in the same order they are
+     * written: a 1/0 int for the flag, then the bundle.
+     */
+    static class SavedState extends View.BaseSavedState {
+        boolean isDialogShowing;
+        Bundle dialogState;
+
+        public SavedState(Parcel source) {
+            super(source);
+            // Any value other than 1 reads as false.
+            this.isDialogShowing = source.readInt() == 1;
+            this.dialogState = source.readBundle();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            super.writeToParcel(dest, flags);
+            dest.writeInt(this.isDialogShowing?1:0);
+            dest.writeBundle(this.dialogState);
+        }
+
+        public SavedState(Parcelable superState) {
+            super(superState);
+        }
+
+        public static final Parcelable.Creator CREATOR = new DialogPreferenceSavedStateCreator();
     }
 }

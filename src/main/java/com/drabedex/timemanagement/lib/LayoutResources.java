@@ -140,4 +140,18 @@ public final class LayoutResources
      * Fills the one gap left between layoutMenuRowSix and layoutSeparatorHeader.
      */
     public static final int year_label_text_view = 2130903134;
+
+    /**
+     * The app's own screens continue the range from 2130903136 upward.
+     */
+    public static final int layoutAlarmRow = 2130903136;
+    public static final int layoutAlarmRowExpanded = 2130903137;
+    public static final int layoutDualPane = 2130903138;
+    public static final int taskSettingsLayout = 2130903139;
+    public static final int umu_ezw_powz = 2130903140;
+    public static final int umu_scayisri_edfmmitc = 2130903141;
+    public static final int umu_scayisri_xcjc_mbrn = 2130903142;
+    public static final int umu_scayisri_xcjcltmfe = 2130903143;
+    public static final int umu_scayisri_xwkgkqey = 2130903144;
+    public static final int zbqx_qrscaice_yfjdwygdtscs_tiittalm = 2130903145;
 }
