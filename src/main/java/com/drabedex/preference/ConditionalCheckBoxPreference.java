@@ -32,6 +32,7 @@ public final class ConditionalCheckBoxPreference extends InnerLayoutPreference i
 		if (conditionListener != null) {
 			OnConditionChangedListener listener = conditionListener;
 			String conditionKey = key;
+			listener.onConditionChanged(conditionKey);
 		}
 	}
 

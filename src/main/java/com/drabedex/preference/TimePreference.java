@@ -6,6 +6,7 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.drabedex.preference.time.OnTimeSetListener;
 import com.drabedex.preference.time.TimePicker;
 import com.drabedex.utils.time.Meridiem;
 import com.drabedex.view.DialogBindListener;
@@ -64,11 +65,11 @@ public class TimePreference extends DialogPreference implements DialogBindListen
             TimePicker picker = timePicker;
             int selectedIndex = picker.hourPicker.getSelectedIndex();
             // the 12-hour picker's indices are offset by one from the hour
-            if (!picker.is24HourView)
+            if (!picker.is24Hour)
                 selectedIndex++;
             // In 12-hour mode the incremented index is converted together with the AM/PM flag. In
             // 24-hour mode the index is the hour itself.
-            hour = !picker.is24HourView ? Meridiem.toHour24(selectedIndex, picker.isAm) : selectedIndex;
+            hour = !picker.is24Hour ? Meridiem.toHour24(selectedIndex, picker.isPm) : selectedIndex;
             minutes = timePicker.getMinutes();
             // Both values go into one commit only when the key validates. The change listener is
             // notified either way.
@@ -84,6 +85,7 @@ public class TimePreference extends DialogPreference implements DialogBindListen
                 OnTimeSetListener listener = this.listener;
                 int hour = this.hour;
                 int minutes = this.minutes;
+                listener.onTimeSet(hour, minutes);
             }
             updateSummary();
         }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.drabedex.utils.date.CalendarUtils;
+import com.drabedex.utils.time.CalendarUtils;
 
 import java.text.DateFormatSymbols;
 import java.util.Calendar;

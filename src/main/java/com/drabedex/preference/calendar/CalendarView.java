@@ -20,7 +20,7 @@ import com.drabedex.preference.calendar.recurrence.Recurrence;
 import com.drabedex.preference.calendar.recurrence.RecurrenceResult;
 import com.drabedex.preference.calendar.recurrence.selection.SelectionManager;
 import com.drabedex.style.resources.CalendarColors;
-import com.drabedex.utils.date.CalendarUtils;
+import com.drabedex.utils.time.CalendarUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -312,9 +312,9 @@ public class CalendarView extends LinearLayout
 		if (selected != null)
 		{
 			selectedDays.clear();
-			// 0 means "unset" for lowerBound, so the first added day always replaces it.
-			selectionManager.lowerBound = 0L;
-			selectionManager.upperBound = 0L;
+			// 0 means "unset" for startTime, so the first added day always replaces it.
+			selectionManager.startTime = 0L;
+			selectionManager.endTime = 0L;
 			Calendar calendar = Calendar.getInstance();
 			for (int i = 0; i < selected.length; i++)
 			{
@@ -322,11 +322,11 @@ public class CalendarView extends LinearLayout
 				CalendarUtils.clearTime(calendar);
 				selectedDays.add(calendar.getTimeInMillis());
 				// Index i matches the day just added because the list was cleared above. For
-				// example, days 5 then 2 of a month give upperBound day 5 and lowerBound day 2.
-				if ((Long)selectedDays.get(i) >= selectionManager.upperBound)
-					selectionManager.upperBound = (Long)selectedDays.get(i);
-				if ((Long)selectedDays.get(i) <= selectionManager.lowerBound || selectionManager.lowerBound == 0L)
-					selectionManager.lowerBound = (Long)selectedDays.get(i);
+				// example, days 5 then 2 of a month give endTime day 5 and startTime day 2.
+				if ((Long)selectedDays.get(i) >= selectionManager.endTime)
+					selectionManager.endTime = (Long)selectedDays.get(i);
+				if ((Long)selectedDays.get(i) <= selectionManager.startTime || selectionManager.startTime == 0L)
+					selectionManager.startTime = (Long)selectedDays.get(i);
 			}
 		}
 	}

@@ -21,7 +21,7 @@ final class DaySelectListener implements View.OnClickListener {
          // selected holds what this click asks for: true to choose an unchosen day, false to
          // unchoose a chosen one.
          day.selected = !day.chosen;
-         SelectionManager selection = this.owner.calendarView.selectionRange;
+         SelectionManager selection = this.owner.calendarView.selectionManager;
          // Days before the lower bound ignore clicks.
          if(day.time >= selection.getLowerBound()) {
             // The first pick becomes both ends of the range.

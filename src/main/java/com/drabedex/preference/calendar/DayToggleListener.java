@@ -21,7 +21,7 @@ final class DayToggleListener implements View.OnClickListener {
          day.chosen = !day.chosen?true:false;
          DayCellStyler styler = this.owner;
          boolean chosen = day.chosen;
-         styler.setHighlighted(view, chosen);
+         styler.setDrawableHighlighted(view, chosen);
          if(day.chosen) {
             styler.calendarView.selectedDays.add(Long.valueOf(day.time));
          } else {

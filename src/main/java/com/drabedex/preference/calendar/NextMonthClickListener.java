@@ -17,7 +17,7 @@ final class NextMonthClickListener implements View.OnClickListener {
       // Month and year are read back after the add.
       calendarView.displayMonth = calendarView.currentCalendar.get(2);
       calendarView.todayYear = calendarView.currentCalendar.get(1);
-      calendarView.renderer.showMonth(calendarView.currentCalendar);
+      calendarView.renderer.update(calendarView.currentCalendar);
       calendarView.setMonthName(calendarView.currentCalendar);
    }
 }

@@ -18,7 +18,7 @@ final class PrevMonthClickListener implements View.OnClickListener {
       // Month and year are read back after the add because the year may have changed.
       calendarView.displayMonth = calendarView.currentCalendar.get(2);
       calendarView.todayYear = calendarView.currentCalendar.get(1);
-      calendarView.renderer.showMonth(calendarView.currentCalendar);
+      calendarView.renderer.update(calendarView.currentCalendar);
       calendarView.setMonthName(calendarView.currentCalendar);
    }
 }

@@ -2,6 +2,7 @@ package com.drabedex.preference.savedstate;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.AbsSavedState;
 
 /**
  * CREATOR lets Android rebuild this state from a Parcel.
