@@ -28,7 +28,7 @@ public class TextViewExtended extends TextView
                 // getResourceId returns -1 when android:text is absent or not a resource
                 // reference. Only a resource-backed text is replaced with the provider's text.
                 if(textViewA.getResourceId(StyleableLookup.getStyleableInt("TextView_text"), -1)!=-1)
-                    setText(ProviderHolder.provider.getText());
+                    setText(ProviderHolder.provider.getLabel());
             } catch (Exception e) {
                 e.printStackTrace();
             }
