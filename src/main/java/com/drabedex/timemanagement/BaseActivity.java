@@ -52,7 +52,7 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 
     @Override
     final public void onDialogResult(final boolean isPositive, DialogFragment dialog) {
-	dialogResultHandler.handleResult(isPositive, dialog);
+	dialogResultHandler.onDialogResult(isPositive, dialog);
     }
 
     @Override

@@ -487,7 +487,7 @@ public final class ResourceIds {
     public static final int infoPageNote1 = R.id.infoPageNote1;
     public static final int infoPageNote2 = R.id.infoPageNote2;
     public static final int infoPageTitle = R.id.infoPageTitle;
-    public static final int mainContainer = R.id.mainContainer;
+    public static final int mainContainer = R.id.etqr_waqDsxptpu; // the page container FragmentNavigator uses
     public static final int menuItemAbout = R.id.menuItemAbout;
     public static final int menuItemFacebook = R.id.menuItemFacebook;
     public static final int menuItemGooglePlus = R.id.menuItemGooglePlus;
@@ -506,7 +506,7 @@ public final class ResourceIds {
     public static final int secondSeparator = R.id.secondSeparator;
     public static final int secondVolumePreference = R.id.secondVolumePreference;
     public static final int secondaryButton = R.id.secondaryButton;
-    public static final int sideContainer = R.id.sideContainer;
+    public static final int sideContainer = R.id.etqr_qryLwwi; // the second pane DialogResultHandler checks
     public static final int tertiaryButton = R.id.tertiaryButton;
     public static final int thirdLabelPreference = R.id.thirdLabelPreference;
     public static final int thirdRingtonePreference = R.id.thirdRingtonePreference;

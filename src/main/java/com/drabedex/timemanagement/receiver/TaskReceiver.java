@@ -223,7 +223,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                     // one. It auto-cancels and has no Start or Stop actions.
                     if (SessionPrefs.getPhase(context) == Phase.Completed) {
                         String title = controller.workout.name;
-                        String text = controller.workout.songPaths.texts[2];
+                        String text = controller.workout.songPaths.paths[2];
 
                         NotificationManager n = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         NotificationCompat.Builder notificationCompatbuilder = new NotificationCompat.Builder(context);
@@ -250,22 +250,22 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                         // duration, or for Break when the flags are enabled.
                         if (currentSessionCycle < controller.workout.cycles) {
                             if (currentSessionPhase == Phase.Work) {
-                                text = controller.workout.songPaths.texts[0];
+                                text = controller.workout.songPaths.paths[0];
                             } else {
-                                text = controller.workout.songPaths.texts[1];
+                                text = controller.workout.songPaths.paths[1];
                             }
                         } else {
                             if (currentSessionPhase == Phase.Work) {
                                 if (currentSessionElapsedTime == controller.workout.totalDuration()) {
-                                    text = controller.workout.songPaths.texts[2];
+                                    text = controller.workout.songPaths.paths[2];
                                 } else {
-                                    text = controller.workout.songPaths.texts[0];
+                                    text = controller.workout.songPaths.paths[0];
                                 }
                             } else {
-                                if (controller.workout.flags.isEnabled()) {
-                                    text = controller.workout.songPaths.texts[2];
+                                if (controller.workout.flags.isFlagSet()) {
+                                    text = controller.workout.songPaths.paths[2];
                                 } else {
-                                    text = controller.workout.songPaths.texts[1];
+                                    text = controller.workout.songPaths.paths[1];
                                 }
                             }
                         }

@@ -28,7 +28,7 @@ final class AddClickListener implements View.OnClickListener
                 1,
                 taskListFragment.getActivity().findViewById(ResourceIds.etqr_waqDsxptpu),
                 taskListFragment.getActivity().getSupportFragmentManager(),
-                taskListFragment.getItemsProvider(),
+                taskListFragment.getFragmentFactory(),
                 b);
     }
 }

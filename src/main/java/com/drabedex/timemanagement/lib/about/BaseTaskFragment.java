@@ -33,5 +33,5 @@ public abstract class BaseTaskFragment extends CountdownFragment {
         super.onResume();
     }
 
-    public abstract FragmentFactory toggleStartPauseButtons();
+    public abstract FragmentFactory getFragmentFactory();
 }

@@ -201,7 +201,7 @@ public abstract class TaskListFragment extends ContentBaseFragment implements Lo
         FragmentNavigator.showFragment(2,
                                        this.getActivity().findViewById(ResourceIds.etqr_waqDsxptpu),
                                        getFragmentManager(),
-                                       getItemsProvider(),
+                                       getFragmentFactory(),
                                        b);
     }
 
@@ -239,7 +239,7 @@ public abstract class TaskListFragment extends ContentBaseFragment implements Lo
         TaskDao dao = new TaskDao(getActivity());
         dao.openWritable();
         dao.database.delete("tasks", null, null);
-        dao.dbHelper.close();
+        dao.helper.close();
         exitEditMode();
         reloadTasks();
     }
@@ -293,7 +293,7 @@ public abstract class TaskListFragment extends ContentBaseFragment implements Lo
 
         // The value from SessionPrefs.getStartTime is compared with the selected ids as the active
         // task id.
-        long activeTaskId = SessionPrefs.getStartTime(adapter.context);
+        long activeTaskId = SessionPrefs.getStartTime(adapter.getContext());
 
         // This check runs before deletion, while selectedIds still holds the ids.
         for (int i = 0; i < adapter.selectedIds.size(); i++)
@@ -312,7 +312,7 @@ public abstract class TaskListFragment extends ContentBaseFragment implements Lo
         {
             dao.deleteTask(((Long) adapter.selectedIds.get(i)).longValue());
         }
-        dao.dbHelper.close();
+        dao.helper.close();
         // Cleared so the next edit session starts with no selection.
         adapter.selectedIds.clear();
         if (isActiveItemDeleted)
@@ -321,7 +321,7 @@ public abstract class TaskListFragment extends ContentBaseFragment implements Lo
             // leave edit mode and reload.
             if (getActivity() instanceof SingleFragmentActivity)
             {
-                FragmentNavigator.showFragmentFor(5, this, getItemsProvider());
+                FragmentNavigator.showFragmentFor(5, this, getFragmentFactory());
             }
         }
 

@@ -250,7 +250,7 @@ public abstract class TimerFragment extends BaseTaskFragment
             e.printStackTrace();
             Log.w("DrabedexTimeManagement", "Incorrect current stage. Get back to tasks list.");
             Toast.makeText(getActivity(), StringResources.getString(ResourceIdConstants.wkz_AapIjhigyenEjkwv01, getActivity()), Toast.LENGTH_SHORT).show();
-            FragmentNavigator.showFragmentFor(0, this, toggleStartPauseButtons());
+            FragmentNavigator.showFragmentFor(0, this, getFragmentFactory());
         }
         return i;
     }
@@ -452,7 +452,7 @@ public abstract class TimerFragment extends BaseTaskFragment
         if (currentStage > countdown.getStageCount()) {
             Log.w("DrabedexTimeManagement", "Incorrect current stage. Get back to tasks list.");
             Toast.makeText(getActivity(), StringResources.getString(ResourceIdConstants.wkz_AapIjhigyenEjkwv01, getActivity()), Toast.LENGTH_SHORT).show();
-            FragmentNavigator.showFragmentFor(0, this, toggleStartPauseButtons());
+            FragmentNavigator.showFragmentFor(0, this, getFragmentFactory());
             return;
         }
         Phase prevPhase = mode;

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Loads every row of the tasks table as a Session and keeps the last list it was given.
  */
-public final class TaskLoader extends android.support.v4.a.a
+public final class TaskLoader extends android.support.v4.content.AsyncTaskLoader
 {
   private List tasks;
   
@@ -22,23 +22,23 @@ public final class TaskLoader extends android.support.v4.a.a
   }
 
   /**
-   * The list is always stored first, even when it is not passed on to super.a().
+   * The list is always stored first, even when it is not passed on to super.deliverResult().
    */
   private void setTasks(List tasks)
   {
-    if (k_2 && tasks != null)
+    if (isReset() && tasks != null)
       return;
     List old = this.tasks;
     this.tasks = tasks;
-    if (i)
-      super.a(tasks);
+    if (isStarted())
+      super.deliverResult(tasks);
   }
 
   @Override
-  public final Object d()
+  public final Object loadInBackground()
   {
     // Each load opens its own TaskDao and closes the helper before returning.
-    TaskDao dao = new TaskDao(h);
+    TaskDao dao = new TaskDao(getContext());
     dao.openWritable();
 
     final Cursor cursor = dao.database.rawQuery("SELECT * FROM tasks", null);
@@ -49,7 +49,7 @@ public final class TaskLoader extends android.support.v4.a.a
     {
       do
       {
-        Session element = new Session(cursor, h);
+        Session element = new Session(cursor, getContext());
         tasks.add(element);
       }
       while (cursor.moveToNext());
@@ -61,57 +61,55 @@ public final class TaskLoader extends android.support.v4.a.a
   }
 
   @Override
-  public final void a(Object data)
+  public final void deliverResult(Object data)
   {
     setTasks((List<Session>)data);
   }
 
   @Override
-  protected final void e()
+  protected final void onStartLoading()
   {
-    // A cached list is handed back at once. f() runs only when the flag was set or nothing is
+    // A cached list is handed back at once. forceLoad() runs only when the flag was set or nothing is
     // cached yet.
     if (tasks != null)
       setTasks(tasks);
 
     // take and clear the content-changed flag
-    boolean bool = this.l;
-    this.l = false;
-    m |= bool;
+    boolean bool = takeContentChanged();
 
     if (bool)
     {
-      super.f();
+      super.forceLoad();
       return;
     }
     else if (tasks == null)
     {
-      super.f();
+      super.forceLoad();
       return;
     }
   }
 
   @Override
-  protected final void g()
+  protected final void onStopLoading()
   {
-    b();
+    cancelLoad();
   }
 
   @Override
-  protected final void h()
+  protected final void onReset()
   {
-    b();
+    cancelLoad();
     if (tasks != null)
     {
       List old = this.tasks;
-      // With the cache dropped, the next e() always reaches f().
+      // With the cache dropped, the next onStartLoading() always reaches forceLoad().
       this.tasks = null;
     }
   }
   
   @Override
-  public final void f()
+  public final void forceLoad()
   {
-    super.f();
+    super.forceLoad();
   }
 }

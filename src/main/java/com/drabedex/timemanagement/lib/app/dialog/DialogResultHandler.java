@@ -54,7 +54,7 @@ public final class DialogResultHandler implements OnDialogResultListener {
                         // openWritable creates a new helper, so it is closed here before
                         // navigating away.
                         taskDao.helper.close();
-                        FragmentNavigator.showFragmentFor(0, taskSettingsFragment, taskSettingsFragment.getItemsProvider());
+                        FragmentNavigator.showFragmentFor(0, taskSettingsFragment, taskSettingsFragment.getFragmentFactory());
                     }
                 } else {
                     // Missing arguments reuse the same failure toast as a failed delete.
@@ -79,23 +79,23 @@ public final class DialogResultHandler implements OnDialogResultListener {
                 // the callback.
                 Fragment currentFragment = activity.getSupportFragmentManager().findFragmentById(ResourceIds.etqr_waqDsxptpu);
                 if (currentFragment instanceof TaskListFragment) {
-                    ((TaskListFragment) currentFragment).onDialogCConfirmed();
+                    ((TaskListFragment) currentFragment).clearAllTasks();
                 }
 
                 currentFragment = activity.getSupportFragmentManager().findFragmentById(ResourceIds.etqr_qryLwwi);
                 if (currentFragment instanceof TaskListFragment) {
-                    ((TaskListFragment) currentFragment).onDialogCConfirmed();
+                    ((TaskListFragment) currentFragment).clearAllTasks();
                 }
             }
         } else if ("d".equals(fragment.getTag())) {
             if (confirmed) {
                 Fragment currentFragment = activity.getSupportFragmentManager().findFragmentById(ResourceIds.etqr_waqDsxptpu);
                 if (currentFragment instanceof TaskListFragment) {
-                    ((TaskListFragment) currentFragment).onDialogDConfirmed();
+                    ((TaskListFragment) currentFragment).deleteSelectedTasks();
                 }
                 currentFragment = activity.getSupportFragmentManager().findFragmentById(ResourceIds.etqr_qryLwwi);
                 if (currentFragment instanceof TaskListFragment) {
-                    ((TaskListFragment) currentFragment).onDialogDConfirmed();
+                    ((TaskListFragment) currentFragment).deleteSelectedTasks();
                 }
             }
         } else if (!"e".equals(fragment.getTag())) {
@@ -112,7 +112,7 @@ public final class DialogResultHandler implements OnDialogResultListener {
                         TimerFragment timerFragment = (TimerFragment) currentFragment;
                         View itemsProviderView = timerFragment.getActivity().findViewById(ResourceIds.etqr_waqDsxptpu);
                         FragmentManager fm = timerFragment.getActivity().getSupportFragmentManager();
-                        FragmentFactory factory = timerFragment.createFactory();
+                        FragmentFactory factory = timerFragment.getFragmentFactory();
                         Bundle bundle = new Bundle();
                         timerFragment.getActivity();
                         FragmentNavigator.showFragment(0, itemsProviderView, fm, factory, bundle);

@@ -58,7 +58,7 @@ public final class TaskDao {
         contentValues.put("parts", Integer.valueOf(task.cycles));
         String volumes = SongVolumes.formatVolumes(task.songVolumes.volumes);
         contentValues.put("volumes", volumes);
-        long flag = task.flags.value;
+        long flag = task.flags.bits;
         contentValues.put("flag", Long.valueOf(flag));
         String ringtones = NotificationSounds.formatSounds(task.notificationSounds.sounds);
         contentValues.put("ringtones", ringtones);

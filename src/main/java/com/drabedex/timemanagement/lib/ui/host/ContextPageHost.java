@@ -18,7 +18,7 @@ public final class ContextPageHost extends TaskListAdapter  {
     }
 
     @Override
-    protected final FragmentFactory getDataSource() {
+    public final FragmentFactory getDataSource() {
         return new DefaultFragmentFactory();
     }
 }

@@ -11,7 +11,7 @@ import com.drabedex.timemanagement.lib.ui.pages.factory.DefaultFragmentFactory;
  */
 public final class DetailPageFragment extends TimerFragment {
     @Override
-    protected final FragmentFactory getFragmentFactory() {
+    public final FragmentFactory getFragmentFactory() {
         return new DefaultFragmentFactory();
     }
 

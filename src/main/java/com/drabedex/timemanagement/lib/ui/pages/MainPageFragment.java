@@ -15,12 +15,12 @@ public final class MainPageFragment extends TaskListFragment {
      * Needs an attached fragment; getActivity() returns null otherwise.
      */
     @Override
-    protected final TaskListAdapter createAdapter() {
+    public final TaskListAdapter createAdapter() {
         return new ContextPageHost(getActivity());
     }
 
     @Override
-    protected final FragmentFactory getFragmentFactory() {
+    public final FragmentFactory getFragmentFactory() {
         return new DefaultFragmentFactory();
     }
 }
