@@ -58,10 +58,8 @@ public abstract class CountdownFragment extends Fragment implements TimerStateLi
         handler = new Handler();
         // One tick every 1000 ms; every tick advances the timers by this amount.
         interval = 1 * 1000;
-        TaskStatePrefs.setPaused(false, getActivity());
-        // Starting in the stopped state means a Stop press before any start resets to page 1
-        // rather than restarting the current page.
-        TaskStatePrefs.setStopped(true, getActivity());
+        // The paused and stopped flags are left as stored, so a reopened running task resumes;
+        // the list page sets them to stopped when a task is left.
     }
 
     public abstract FragmentStatePagerAdapter createPagerAdapter();
@@ -534,7 +532,7 @@ public abstract class CountdownFragment extends Fragment implements TimerStateLi
         onCountdownPaused();
     }
 
-    protected final void goToNextPage() {
+    public final void goToNextPage() {
         // The pager switch below also fires onPageSelected, which updates the button states.
         if (currentPage < pages.getPageCount()) {
             currentPage++;

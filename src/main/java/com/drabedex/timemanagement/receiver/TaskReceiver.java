@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
-import com.drabedex.task.countdown.Countdown;
+import com.drabedex.task.countdown.CountdownPages;
 import com.drabedex.task.countdown.state.TaskStatePrefs;
 import com.drabedex.timemanagement.R;
 import com.drabedex.timemanagement.lib.AppResources;
@@ -169,7 +169,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                     return;
                 }
 
-                Countdown sessionCountdown = new SessionCountdown(workout);
+                CountdownPages sessionCountdown = new SessionCountdown(workout);
                 AlarmScheduler alarmScheduler = new AlarmScheduler(workout);
 
                 // Play the sound for the part that ended

@@ -119,7 +119,7 @@ public abstract class TimerFragment extends BaseTaskFragment
             // to choose how ticking resumes.
             boolean isFreshStart2 = savedInstanceState == null;
             this.isFreshStart = isFreshStart2;
-            // Must follow loadTask, because it reads task and countdown.
+            // Must follow loadTask, because it reads task and pages.
             resetState();
         }
     }
@@ -130,14 +130,14 @@ public abstract class TimerFragment extends BaseTaskFragment
      */
     private void resetState()
     {
-        this.currentStage = 1;
-        this.totalTime = 0L;
-        this.partTime = 0L;
-        this.totalDuration = this.countdown.totalDuration;
+        this.currentPage = 1;
+        this.pageStartTime = 0L;
+        this.elapsedInPage = 0L;
+        this.totalTime = this.pages.totalDuration;
         this.stateHelper = new AlarmScheduler(this.task);
         this.stageRecorder = new SongPlayer(this.task);
         this.mode = Phase.NotStarted;
-        this.ticker = new TimerTick(this);
+        this.tickRunnable = new TimerTick(this);
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class TimerFragment extends BaseTaskFragment
             cursor = store.queryTask(taskId);
             this.task = new Session(cursor, getActivity());
             getActivity();
-            this.countdown = new SessionCountdown(task);
+            this.pages = new SessionCountdown(task);
         } catch (TaskNotFoundException e) {
             Log.w("DrabedexTimeManagement", "Error while getting task");
             // A duration of 1 is Toast.LENGTH_LONG.
@@ -182,27 +182,27 @@ public abstract class TimerFragment extends BaseTaskFragment
     }
 
     @Override
-    protected final void bindViews(ViewGroup view)
+    public final void bindViews(ViewGroup view)
     {
         super.bindViews(view);
         
         taskNameView = (TextView) view.findViewById(ResourceIds.ltaoEieu_hbiNeovVttyr);
-        TextViewUtils.setTypeface(taskNameView, LightFont.getLightTypeface(getActivity()));
+        TextViewUtils.applyTypeface(taskNameView, LightFont.getLightTypeface(getActivity()));
         TextView taskNameLabelView = (TextView) view.findViewById(ResourceIds.ltaoEieu_hbiTmov);
         taskNameLabelView.setText(StringResources.getString(ResourceIdConstants.wqmgVteo_Tmbp, getActivity()));
-        TextViewUtils.setTypeface(taskNameLabelView, RegularFont.getRegularTypeface(getActivity()));
+        TextViewUtils.applyTypeface(taskNameLabelView, RegularFont.getRegularTypeface(getActivity()));
         timeView = (TextView) view.findViewById(ResourceIds.ltaoEieu_hbiEpcgkxlTbeadTwqtVenlw);
-        TextViewUtils.setTypeface(timeView, LightFont.getLightTypeface(getActivity()));
+        TextViewUtils.applyTypeface(timeView, LightFont.getLightTypeface(getActivity()));
         TextView timeLabelView = (TextView) view.findViewById(ResourceIds.ltaoEieu_hbiMsfv);
         timeLabelView.setText(StringResources.getString(ResourceIdConstants.wqmgVteo_Mssp, getActivity()));
-        TextViewUtils.setTypeface(timeLabelView, RegularFont.getRegularTypeface(getActivity()));
+        TextViewUtils.applyTypeface(timeLabelView, RegularFont.getRegularTypeface(getActivity()));
         modeView = (TextView) view.findViewById(ResourceIds.ltaoEieu_hbiMsfvVttyr);
-        TextViewUtils.setTypeface(modeView, LightFont.getLightTypeface(getActivity()));
+        TextViewUtils.applyTypeface(modeView, LightFont.getLightTypeface(getActivity()));
         TextView stageLabelView = (TextView) view.findViewById(ResourceIds.ltaoEieu_hbiPetk);
         stageLabelView.setText(StringResources.getString(ResourceIdConstants.wqmgVteo_Pege, getActivity()));
-        TextViewUtils.setTypeface(stageLabelView, RegularFont.getRegularTypeface(getActivity()));
+        TextViewUtils.applyTypeface(stageLabelView, RegularFont.getRegularTypeface(getActivity()));
         stageCountView = (TextView) view.findViewById(ResourceIds.ltaoEieu_hbiPetkVttyr);
-        TextViewUtils.setTypeface(stageCountView, LightFont.getLightTypeface(getActivity()));
+        TextViewUtils.applyTypeface(stageCountView, LightFont.getLightTypeface(getActivity()));
         progressBar = (ProgressBar) view.findViewById(ResourceIds.ltaoEieu_pegPvqxjxaw);
         // setMode writes into modeView, so it must come after modeView is bound above.
         setMode(Phase.NotStarted);
@@ -214,24 +214,24 @@ public abstract class TimerFragment extends BaseTaskFragment
         this.taskNameView.setText(this.task.name);
         // Max and progress both use milliseconds cast to int. With a max of 90000, a progress of
         // 45000 shows half full.
-        this.progressBar.setMax((int) this.countdown.totalDuration);
+        this.progressBar.setMax((int) this.pages.totalDuration);
     	refreshPage();		
 	}
     
     @Override
-    protected final void refreshPage()
+    public final void refreshPage()
     {
-        progressBar.setProgress((int) totalTime);
-        if (totalTime == 0L) {
-            timeView.setText("0:00/" + formatTime(totalDuration));
+        progressBar.setProgress((int) pageStartTime);
+        if (pageStartTime == 0L) {
+            timeView.setText("0:00/" + formatTime(totalTime));
         } else {
-            timeView.setText(formatTime(totalTime) + "/" + formatTime(totalDuration));
+            timeView.setText(formatTime(pageStartTime) + "/" + formatTime(totalTime));
         }
         // A cycle number of 0 hides the counter, and so does the out-of-range fallback. Otherwise
         // it reads "cycle/cycleCount", e.g. "2/5". Visibility 0 is VISIBLE and 8 is GONE.
         if (getStageLength() != 0) {
             stageCountView.setVisibility(0);
-            stageCountView.setText(Integer.toString(getStageLength()) + "/" + countdown.cycleCount);
+            stageCountView.setText(Integer.toString(getStageLength()) + "/" + pages.pageIndex);
             return;
         }
         stageCountView.setVisibility(8);
@@ -245,7 +245,7 @@ public abstract class TimerFragment extends BaseTaskFragment
     {
         int i = 0;
         try {
-            i = (Integer) this.countdown.cycleNumbers.get(currentStage - 1);
+            i = (Integer) this.pages.pageCounts.get(currentPage - 1);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
             Log.w("DrabedexTimeManagement", "Incorrect current stage. Get back to tasks list.");
@@ -264,19 +264,19 @@ public abstract class TimerFragment extends BaseTaskFragment
     }
 
     @Override
-    protected final void onPreviousPage()
+    public final void onPreviousPage()
     {
         scheduleAlarm();
     }
 
     @Override
-    protected final void onNextPage()
+    public final void onNextPage()
     {
         scheduleAlarm();
     }
 
     @Override
-    protected final boolean prepareStart()
+    public final boolean prepareStart()
     {
         if (getActivity() instanceof Marker) {
             getActivity();
@@ -288,8 +288,8 @@ public abstract class TimerFragment extends BaseTaskFragment
         // After a stop, the phase restarts from its beginning and total time is recomputed to the
         // start of the current stage.
         if (TaskStatePrefs.isStopped(getActivity())) {
-            partTime = 0L;
-            totalTime = task.elapsedAt(0L, getStageLength(), mode);
+            elapsedInPage = 0L;
+            pageStartTime = task.elapsedAt(0L, getStageLength(), mode);
         }
         getActivity().startService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
 
@@ -308,7 +308,7 @@ public abstract class TimerFragment extends BaseTaskFragment
     }
 
     @Override
-    protected final void onBeforeStart()
+    public final void onBeforeStart()
     {
         // The about screen is shown only before the very first start.
         if (!PreferenceManager.getDefaultSharedPreferences(getActivity()).contains("aj")) {
@@ -318,30 +318,30 @@ public abstract class TimerFragment extends BaseTaskFragment
     }
 
     /**
-     * Schedules an alarm for what is left of the current phase: phase duration minus partTime,
+     * Schedules an alarm for what is left of the current phase: phase duration minus elapsedInPage,
      * e.g. 60000 − 15000 = 45000. It only runs while the session is neither paused nor stopped.
      */
     private void scheduleAlarm()
     {
         if (!TaskStatePrefs.isPaused(getActivity()) && !TaskStatePrefs.isStopped(getActivity())) {
-            stateHelper.schedule(task.durationOf(mode) - partTime, getActivity());
+            stateHelper.schedule(task.durationOf(mode) - elapsedInPage, getActivity());
         }
     }
 
     @Override
-    protected final void onCountdownFinished()
+    public final void onCountdownFinished()
     {
 
     }
 
     @Override
-    protected final void onTick()
+    public final void onTick()
     {
 
     }
 
     @Override
-    protected final void onCountdownReset()
+    public final void onCountdownReset()
     {
         // Mode returns to NotStarted only on a full stop, so the next start begins with Work
         // again.
@@ -356,7 +356,7 @@ public abstract class TimerFragment extends BaseTaskFragment
     }
 
     @Override
-    protected final void onCountdownPaused()
+    public final void onCountdownPaused()
     {
         TaskService.release();
         getActivity().startService(new Intent("com.drabedex.timemanagement.ACTION_STOPSONG"));
@@ -376,10 +376,10 @@ public abstract class TimerFragment extends BaseTaskFragment
             return;
         }
         // Stops in-process ticking. The values stored below are what restoreState reads back.
-        handler.removeCallbacks(ticker);
+        handler.removeCallbacks(tickRunnable);
         SessionPrefs.setPhase(mode, getActivity());
-        SessionPrefs.setCycleCount(currentStage, getActivity());
-        SessionPrefs.setRepeatCount(countdown.getStageCount(), getActivity());
+        SessionPrefs.setCycleCount(currentPage, getActivity());
+        SessionPrefs.setRepeatCount(pages.getPageCount(), getActivity());
         SessionPrefs.setPhaseStartTime(task.durationOf(mode), getActivity());
         SessionPrefs.setStartTime(task.sessionId, getActivity());
         // A paused session gets the stage notification, a running one gets the running
@@ -440,16 +440,16 @@ public abstract class TimerFragment extends BaseTaskFragment
 
     /**
      * Rebuilds state from the preferences written in onPause and from the alarm helper. Stage and
-     * mode are restored before totalTime, because totalTime is computed from both.
+     * mode are restored before pageStartTime, because pageStartTime is computed from both.
      */
     private void restoreState()
     {
-    	int prevStage = currentStage;
-    	currentStage = SessionPrefs.getCycleCount(getActivity());
-    	new StringBuilder("Restored stage: ").append(prevStage).append("->").append(currentStage);
+    	int prevStage = currentPage;
+    	currentPage = SessionPrefs.getCycleCount(getActivity());
+    	new StringBuilder("Restored stage: ").append(prevStage).append("->").append(currentPage);
         // A stored stage beyond the stage count sends the user back to the list, and nothing else
         // is restored.
-        if (currentStage > countdown.getStageCount()) {
+        if (currentPage > pages.getPageCount()) {
             Log.w("DrabedexTimeManagement", "Incorrect current stage. Get back to tasks list.");
             Toast.makeText(getActivity(), StringResources.getString(ResourceIdConstants.wkz_AapIjhigyenEjkwv01, getActivity()), Toast.LENGTH_SHORT).show();
             FragmentNavigator.showFragmentFor(0, this, toggleStartPauseButtons());
@@ -458,33 +458,33 @@ public abstract class TimerFragment extends BaseTaskFragment
         Phase prevPhase = mode;
         setMode(SessionPrefs.getPhase(getActivity()));
         new StringBuilder("Restored task mode: ").append(prevPhase).append("->").append(mode);
-        partTime = stateHelper.getRemainingTime(getActivity());
-        new StringBuilder("Restored current part time: ").append(partTime);
-        totalTime = task.elapsedAt(partTime, getStageLength(), mode);
-        new StringBuilder("Restored current total time: ").append(totalTime);
+        elapsedInPage = stateHelper.getRemainingTime(getActivity());
+        new StringBuilder("Restored current part time: ").append(elapsedInPage);
+        pageStartTime = task.elapsedAt(elapsedInPage, getStageLength(), mode);
+        new StringBuilder("Restored current total time: ").append(pageStartTime);
         if (!TaskStatePrefs.isPaused(getActivity())) {
-            updateControls(false);
+            showStartButton(false);
         }
         // A completed session is reset to stage 1 and marked stopped, with the pager on its first
         // page.
         if (mode == Phase.Completed) {
-            partTime = 0L;
-            totalTime = 0L;
-            currentStage = 1;
-            updateControls(true);
+            elapsedInPage = 0L;
+            pageStartTime = 0L;
+            currentPage = 1;
+            showStartButton(true);
             TaskStatePrefs.setStopped(true, getActivity());
             TaskStatePrefs.setPaused(false, getActivity());
             pager.setCurrentItem(0);
         } else if (TaskStatePrefs.isStopped(getActivity())) {
-            partTime = 0L;
-            totalTime = task.elapsedAt(0L, getStageLength(), mode);
-            updateControls(true);
+            elapsedInPage = 0L;
+            pageStartTime = task.elapsedAt(0L, getStageLength(), mode);
+            showStartButton(true);
             onStopped();
         } else if (TaskStatePrefs.isPaused(getActivity())) {
-            updateControls(true);
-        } else if (partTime > task.durationOf(mode)) {
-            partTime = 0L;
-            updateControls(true);
+            showStartButton(true);
+        } else if (elapsedInPage > task.durationOf(mode)) {
+            elapsedInPage = 0L;
+            showStartButton(true);
             TaskStatePrefs.setStopped(true, getActivity());
         }
         new StringBuilder("Is paused: ").append(TaskStatePrefs.isPaused(getActivity()));
@@ -492,38 +492,46 @@ public abstract class TimerFragment extends BaseTaskFragment
         refreshPage();
         // Pager pages are 0-based, so stage n is page n − 1. The pager moves only when the stage
         // changed.
-        if (prevStage != currentStage) {
-            pager.setCurrentItem(currentStage - 1);
+        if (prevStage != currentPage) {
+            pager.setCurrentItem(currentPage - 1);
         } else {
-            updatePage();
+            updateCurrentPageTime();
         }
     }
 
 	private void resumeTicking() {
-		updatePage();
+		updateCurrentPageTime();
         // Nothing is posted once the phase time is used up.
-        if (partTime < task.durationOf(mode)) {
+        if (elapsedInPage < task.durationOf(mode)) {
             handler.sendEmptyMessage(7);
-            handler.post(ticker);
+            handler.post(tickRunnable);
         }
 	}
 
     public final void restartTask(long taskId)
     {
         try {
-            stopTicking();
+            handler.removeCallbacks(tickRunnable);
             setMode(Phase.NotStarted);
             loadTask(taskId);
             resetState();
             updateViews();
-            pager.setCurrentItem(currentStage - 1);
+            pager.setCurrentItem(currentPage - 1);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
     }
 
+    /**
+     * Called by BaseActivity before the exit confirmation "h". The run goes on until the answer:
+     * leaving resets it through onDestroy, staying keeps it.
+     */
+    public final void prepareForExit()
+    {
+    }
+
 	@Override
-	protected final FragmentStatePagerAdapter createPagerAdapter() {
+	public final FragmentStatePagerAdapter createPagerAdapter() {
 		// Pages are built for the loaded task's session id, so task must already be set.
 		return new WorkoutPagerAdapter(getFragmentManager(), task.sessionId, getActivity());
 	}

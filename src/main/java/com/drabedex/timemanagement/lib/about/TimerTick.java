@@ -20,40 +20,39 @@ final class TimerTick implements Runnable {
     @Override
     public final void run()
     {
-        new StringBuilder("Part tick: ").append(TimerFragment.formatTime(timer.partTime));
-        new StringBuilder("Total tick: ").append(TimerFragment.formatTime(timer.totalTime));
+        new StringBuilder("Part tick: ").append(TimerFragment.formatTime(timer.elapsedInPage));
+        new StringBuilder("Total tick: ").append(TimerFragment.formatTime(timer.pageStartTime));
         int stage;
-        // With totalDuration 90000, a run at 89000 brings totalTime to 90000. The next run then
+        // With totalTime 90000, a run at 89000 brings pageStartTime to 90000. The next run then
         // takes the completion branch.
-        if (timer.totalTime < timer.totalDuration) {
-            timer.totalTime += 1000L;
-            timer.partTime += 1000L;
+        if (timer.pageStartTime < timer.totalTime) {
+            timer.pageStartTime += 1000L;
+            timer.elapsedInPage += 1000L;
             timer.refreshPage();
-            stage = timer.countdown.getStageAt(timer.totalTime);
-            // On a stage change the ticker is not re-posted, so counting halts here.
-            if (timer.currentStage != stage) {
-                timer.stageRecorder.playSongForPhase(timer.getStageLength(), timer.totalTime, timer.mode, timer.getActivity());
-                timer.partTime = 0L;
-                timer.currentStage = stage;
-                timer.pager.setCurrentItem(timer.currentStage - 1);
-                timer.updateControls(true);
+            stage = timer.pages.pageForTime(timer.pageStartTime);
+            // On a stage change the ticker is not re-posted, so counting halts here. Confirming
+            // dialog "b" moves the pager on to the next stage.
+            if (timer.currentPage != stage) {
+                timer.stageRecorder.playSongForPhase(timer.getStageLength(), timer.pageStartTime, timer.mode, timer.getActivity());
+                timer.elapsedInPage = 0L;
+                timer.showStartButton(true);
                 ConfirmDialogFragment dialogFragment;
                 // Entry 0 is used in Work and entry 1 otherwise while cycles remain. Entry 2 is
                 // used when the session ends exactly here, or outside Work when the flag is set.
-                if (((Integer)timer.countdown.cycleNumbers.get(timer.currentStage - 1)).intValue() < timer.task.cycles) {
+                if (((Integer)timer.pages.pageCounts.get(timer.currentPage - 1)).intValue() < timer.task.cycles) {
                     if (timer.mode == Phase.Work) {
-                        dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.values[0]);
+                        dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.paths[0]);
                     } else {
-                        dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.values[1]);
+                        dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.paths[1]);
                     }
-                } else if (timer.totalTime == timer.totalDuration) {
-                    dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.values[2]);
+                } else if (timer.pageStartTime == timer.totalTime) {
+                    dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.paths[2]);
                 } else if (timer.mode == Phase.Work) {
-                    dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.values[0]);
-                } else if (timer.task.flags.isSet()) {
-                    dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.values[2]);
+                    dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.paths[0]);
+                } else if (timer.task.flags.isFlagSet()) {
+                    dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.paths[2]);
                 } else {
-                    dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.values[1]);
+                    dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.paths[1]);
                 }
                 dialogFragment.cancelable = false;
                 try {
@@ -62,40 +61,40 @@ final class TimerTick implements Runnable {
                     e.printStackTrace();
                 }
             } else {
-                timer.updatePage();
-                timer.handler.postDelayed(timer.ticker, 1000L);
+                timer.updateCurrentPageTime();
+                timer.handler.postDelayed(timer.tickRunnable, 1000L);
             }
         } else {
-            timer.partTime = 0L;
-            // The last stage keeps the cycleNumbers index below in range.
-            timer.currentStage = timer.countdown.getStageCount();
+            timer.elapsedInPage = 0L;
+            // The last stage keeps the pageCounts index below in range.
+            timer.currentPage = timer.pages.getPageCount();
             timer.setMode(Phase.Completed);
-            timer.updateControls(true);
+            timer.showStartButton(true);
             TaskStatePrefs.setStopped(true, timer.getActivity());
             TaskStatePrefs.setPaused(false, timer.getActivity());
-            timer.handler.removeCallbacks(timer.ticker);
-            timer.updateControls(true);
+            timer.handler.removeCallbacks(timer.tickRunnable);
+            timer.showStartButton(true);
             ConfirmDialogFragment dialogFragment;
-            if (((Integer)timer.countdown.cycleNumbers.get(timer.currentStage - 1)).intValue() < timer.task.cycles) {
+            if (((Integer)timer.pages.pageCounts.get(timer.currentPage - 1)).intValue() < timer.task.cycles) {
                 if (timer.mode == Phase.Work) {
-                    dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.values[0]);
+                    dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.paths[0]);
                 } else {
-                    dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.values[1]);
+                    dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.paths[1]);
                 }
-            } else if (timer.totalTime == timer.totalDuration) {
-                dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.values[2]);
+            } else if (timer.pageStartTime == timer.totalTime) {
+                dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.paths[2]);
             } else if (timer.mode == Phase.Work) {
-                dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.values[0]);
-            } else if (timer.task.flags.isSet()) {
-                dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.values[2]);
+                dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.paths[0]);
+            } else if (timer.task.flags.isFlagSet()) {
+                dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.paths[2]);
             } else {
-                dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.values[1]);
+                dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.paths[1]);
             }
             dialogFragment.cancelable = false;
             try {
                 dialogFragment.show(timer.getFragmentManager(), "b");
             } catch (IllegalStateException e) { e.printStackTrace(); }
-            timer.stageRecorder.playSongForPhase(timer.getStageLength(), timer.totalTime, Phase.Completed, timer.getActivity());
+            timer.stageRecorder.playSongForPhase(timer.getStageLength(), timer.pageStartTime, Phase.Completed, timer.getActivity());
             if (timer.getActivity() instanceof Marker) {
                 timer.getActivity();
             }

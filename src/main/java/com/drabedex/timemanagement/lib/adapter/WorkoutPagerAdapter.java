@@ -69,7 +69,7 @@ public final class WorkoutPagerAdapter extends FragmentStatePagerAdapter
 			PhaseType type = null;
 			try
 			{
-				type = stages.getPage(pageIndex).getPhaseType();
+				type = stages.getPage(pageIndex).getType();
 			}
 			catch (PageNotFoundException e)
 			{

@@ -69,7 +69,7 @@ public final class DialogResultHandler implements OnDialogResultListener {
             if (currentFragment instanceof TimerFragment) {
                 TimerFragment timerFragment = (TimerFragment) currentFragment;
                 // Advances only while pages remain, so the last page is never passed.
-                if (timerFragment.currentPage < timerFragment.pageCount) {
+                if (timerFragment.currentPage < timerFragment.pages.getPageCount()) {
                     timerFragment.goToNextPage();
                 }
             }

@@ -1,12 +1,12 @@
 package com.drabedex.timemanagement.lib.session.countdown;
 
+import com.drabedex.task.countdown.CountdownPages;
 import com.drabedex.task.countdown.model.Countdown;
-import com.drabedex.task.countdown.part.CountdownPart;
 import com.drabedex.timemanagement.lib.session.Session;
 import com.drabedex.timemanagement.lib.part.BreakPart;
 import com.drabedex.timemanagement.lib.part.ExercisePart;
 
-public final class SessionCountdown extends Countdown {
+public final class SessionCountdown extends CountdownPages {
     private Session session;
 
     /**
@@ -33,7 +33,7 @@ public final class SessionCountdown extends Countdown {
         totalDuration = 0;
         durations = new long[pages.size()];
         for (int index = 0; index < pages.size(); ++index) {
-            durations[index] = ((CountdownPart) pages.get(index)).getDuration();
+            durations[index] = ((Countdown) pages.get(index)).getDuration();
             totalDuration += durations[index];
         }
     }

@@ -31,9 +31,9 @@ public final class SongPlayer {
         } else {
             if (phase == Phase.Work) {
                 // On the last cycle, Work plays the complete slot 2 only when duration in whole
-                // seconds equals totalDuration(). Otherwise it plays slot 0.
+                // seconds equals totalDuration() in whole seconds. Otherwise it plays slot 0.
                 int durationSecondsPassed = duration != 0 ? (int) (duration / 1000) : 0;
-                if (durationSecondsPassed == session.totalDuration()) {
+                if (durationSecondsPassed == session.totalDuration() / 1000) {
                     playSongIntent.putExtra("INTENT_SongPath", session.notificationSounds.sounds[2]);
                     playSongIntent.putExtra("INTENT_SongVolume", session.songVolumes.volumes[2]);
                 } else {

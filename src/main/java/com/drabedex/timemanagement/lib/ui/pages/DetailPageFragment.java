@@ -20,7 +20,7 @@ public final class DetailPageFragment extends TimerFragment {
      * AppClassProvider.
      */
     @Override
-    protected final WorkoutNotification restartPage() {
+    public final WorkoutNotification restartPage() {
         return new AppClassProvider(task);
     }
 }
