@@ -343,9 +343,9 @@ public abstract class TimerFragment extends BaseTaskFragment
     @Override
     public final void onCountdownReset()
     {
-        // Mode returns to NotStarted only on a full stop, so the next start begins with Work
-        // again.
-        if (TaskStatePrefs.isStopped(getActivity())) {
+        // Mode returns to NotStarted only on a full stop (back on stage 1), so the next start
+        // begins with Work again; a restarted stage keeps its phase.
+        if (TaskStatePrefs.isStopped(getActivity()) && currentPage == 1) {
             mode = Phase.NotStarted;
         }
         AlarmScheduler.cancel(getActivity());
