@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
-import com.drabedex.task.countdown.Countdown;
+import com.drabedex.task.countdown.CountdownPages;
 import com.drabedex.task.countdown.state.TaskStatePrefs;
 import com.drabedex.timemanagement.R;
 import com.drabedex.timemanagement.lib.AppResources;
@@ -60,7 +60,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 } catch (TaskNotFoundException e) {
                     return;
                 }
-                createController(workout).updateNotification(context);
+                createController(workout).showRunningNotification(context);
             }
         } else {
             // The lock is taken before any action is dispatched. Each branch below releases it on
@@ -81,7 +81,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 }
 
                 // The service starts only once a session has loaded.
-                context.startService(new Intent(ReceiverProvider.serviceAction));
+                context.startService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
 
                 final AlarmScheduler alarmScheduler = new AlarmScheduler(workout);
 
@@ -101,7 +101,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 TaskStatePrefs.setStopped(false, context);
                 TaskStatePrefs.setPaused(false, context);
 
-                createController(workout).updateNotification(context);
+                createController(workout).showRunningNotification(context);
                 WakeLockHelper.releaseWakeLock();
 
             } else if ("com.drabedex.timemanagement.STOP_TASK".equals(action)) {
@@ -115,7 +115,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 WorkoutNotification.cancelNotification(context);
 
                 // Stops the service
-                context.stopService(new Intent(ReceiverProvider.serviceAction));
+                context.stopService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
 
                 WakeLockHelper.releaseWakeLock();
 
@@ -126,13 +126,13 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 stopSong(context);
 
                 // Stops the service
-                context.stopService(new Intent(ReceiverProvider.serviceAction));
+                context.stopService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
 
                 try {
                     workout = SessionLoader.load(context);
                     // The paused notification is shown before the alert is paused. If the load
                     // fails, neither happens, and the paused flag stays set.
-                    createController(workout).showPausedNotification(context);
+                    createController(workout).showStageNotification(context);
 
                     // Pause the alert
                     AlarmScheduler alarmScheduler = new AlarmScheduler(workout);
@@ -148,7 +148,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
 
             } else if ("com.drabedex.timemanagement.TASK_PART_ENDED".equals(action)) {
                 // Stop the service
-                context.stopService(new Intent(ReceiverProvider.serviceAction));
+                context.stopService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
                 // The task is marked stopped before anything else, so ticks skip updates until
                 // START arrives.
                 TaskStatePrefs.setStopped(true, context);
@@ -169,7 +169,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                     return;
                 }
 
-                Countdown sessionCountdown = new SessionCountdown(workout);
+                CountdownPages sessionCountdown = new SessionCountdown(workout);
                 AlarmScheduler alarmScheduler = new AlarmScheduler(workout);
 
                 // Play the sound for the part that ended
@@ -177,8 +177,10 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 int currentSessionCycle = (Integer) sessionCountdown.pageCounts.get(cycleCount);
                 Phase currentSessionPhase = SessionPrefs.getPhase(context);
 
+                // The part ran its whole length. getRemainingTime would read 0 here, since the task
+                // was just marked stopped, and the last part would not play the completion sound.
                 long currentSessionElapsedTime =
-                        workout.elapsedAt(alarmScheduler.getRemainingTime(context), currentSessionCycle, currentSessionPhase);
+                        workout.elapsedAt(workout.durationOf(currentSessionPhase), currentSessionCycle, currentSessionPhase);
                 SongPlayer songPlayer = new SongPlayer(workout);
                 // The sound is for the phase that just ended, so it plays before the phase is
                 // advanced below.
@@ -223,7 +225,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                     // one. It auto-cancels and has no Start or Stop actions.
                     if (SessionPrefs.getPhase(context) == Phase.Completed) {
                         String title = controller.workout.name;
-                        String text = controller.workout.songPaths.texts[2];
+                        String text = controller.workout.songPaths.paths[2];
 
                         NotificationManager n = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         NotificationCompat.Builder notificationCompatbuilder = new NotificationCompat.Builder(context);
@@ -250,22 +252,22 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                         // duration, or for Break when the flags are enabled.
                         if (currentSessionCycle < controller.workout.cycles) {
                             if (currentSessionPhase == Phase.Work) {
-                                text = controller.workout.songPaths.texts[0];
+                                text = controller.workout.songPaths.paths[0];
                             } else {
-                                text = controller.workout.songPaths.texts[1];
+                                text = controller.workout.songPaths.paths[1];
                             }
                         } else {
                             if (currentSessionPhase == Phase.Work) {
                                 if (currentSessionElapsedTime == controller.workout.totalDuration()) {
-                                    text = controller.workout.songPaths.texts[2];
+                                    text = controller.workout.songPaths.paths[2];
                                 } else {
-                                    text = controller.workout.songPaths.texts[0];
+                                    text = controller.workout.songPaths.paths[0];
                                 }
                             } else {
-                                if (controller.workout.flags.isEnabled()) {
-                                    text = controller.workout.songPaths.texts[2];
+                                if (controller.workout.flags.isFlagSet()) {
+                                    text = controller.workout.songPaths.paths[2];
                                 } else {
-                                    text = controller.workout.songPaths.texts[1];
+                                    text = controller.workout.songPaths.paths[1];
                                 }
                             }
                         }
@@ -321,7 +323,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                         return;
                     }
 
-                    createController(workout).updateNotification(context);
+                    createController(workout).showRunningNotification(context);
                     WakeLockHelper.releaseWakeLock();
                 }
 

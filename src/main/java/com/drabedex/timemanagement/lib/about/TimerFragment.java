@@ -324,6 +324,8 @@ public abstract class TimerFragment extends BaseTaskFragment
     private void scheduleAlarm()
     {
         if (!TaskStatePrefs.isPaused(getActivity()) && !TaskStatePrefs.isStopped(getActivity())) {
+            // The scheduler reads the part's length from the stored phase.
+            SessionPrefs.setPhase(mode, getActivity());
             stateHelper.schedule(task.durationOf(mode) - partTime, getActivity());
         }
     }
@@ -348,7 +350,7 @@ public abstract class TimerFragment extends BaseTaskFragment
         if (TaskStatePrefs.isStopped(getActivity())) {
             mode = Phase.NotStarted;
         }
-        AlarmScheduler.cancel(getActivity());
+        AlarmScheduler.cancelAlert(getActivity());
         TaskService.release();
         getActivity().startService(new Intent("com.drabedex.timemanagement.ACTION_STOPSONG"));
         getActivity().stopService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
@@ -361,7 +363,7 @@ public abstract class TimerFragment extends BaseTaskFragment
         TaskService.release();
         getActivity().startService(new Intent("com.drabedex.timemanagement.ACTION_STOPSONG"));
         getActivity().stopService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
-        new AlarmScheduler(this.task).pause(getActivity());
+        new AlarmScheduler(this.task).pauseAlert(getActivity());
     }
 
     @Override

@@ -97,6 +97,17 @@ public final class AlarmScheduler {
         scheduleAlarm(context);
     }
 
+    /**
+     * Schedules the end of the current part in millis. The part start is backdated by the time
+     * already spent in the part (its length minus millis), so getElapsedPartTime goes on from there.
+     */
+    public final void schedule(long millis, Context context) {
+        long partDuration = partPolicy.durationOf(SessionPrefs.getPhase(context));
+        saveStartTime(System.currentTimeMillis() - (partDuration - millis), context);
+        saveAlertTime(System.currentTimeMillis() + millis, context);
+        scheduleAlarm(context);
+    }
+
     private static void scheduleAlarm(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // Request code 0 and the same action replace any earlier pending alarm. cancelAlert must

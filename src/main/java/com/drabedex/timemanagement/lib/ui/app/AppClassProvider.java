@@ -13,7 +13,7 @@ public final class AppClassProvider extends WorkoutNotification {
     }
 
     @Override
-    protected final Class getActivityClass()
+    public final Class getActivityClass()
     {
         return FreeMainActivity.class;
     }
