@@ -60,7 +60,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 } catch (TaskNotFoundException e) {
                     return;
                 }
-                createController(workout).updateNotification(context);
+                createController(workout).showRunningNotification(context);
             }
         } else {
             // The lock is taken before any action is dispatched. Each branch below releases it on
@@ -81,7 +81,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 }
 
                 // The service starts only once a session has loaded.
-                context.startService(new Intent(ReceiverProvider.serviceAction));
+                context.startService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
 
                 final AlarmScheduler alarmScheduler = new AlarmScheduler(workout);
 
@@ -101,7 +101,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 TaskStatePrefs.setStopped(false, context);
                 TaskStatePrefs.setPaused(false, context);
 
-                createController(workout).updateNotification(context);
+                createController(workout).showRunningNotification(context);
                 WakeLockHelper.releaseWakeLock();
 
             } else if ("com.drabedex.timemanagement.STOP_TASK".equals(action)) {
@@ -115,7 +115,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 WorkoutNotification.cancelNotification(context);
 
                 // Stops the service
-                context.stopService(new Intent(ReceiverProvider.serviceAction));
+                context.stopService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
 
                 WakeLockHelper.releaseWakeLock();
 
@@ -126,13 +126,13 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 stopSong(context);
 
                 // Stops the service
-                context.stopService(new Intent(ReceiverProvider.serviceAction));
+                context.stopService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
 
                 try {
                     workout = SessionLoader.load(context);
                     // The paused notification is shown before the alert is paused. If the load
                     // fails, neither happens, and the paused flag stays set.
-                    createController(workout).showPausedNotification(context);
+                    createController(workout).showStageNotification(context);
 
                     // Pause the alert
                     AlarmScheduler alarmScheduler = new AlarmScheduler(workout);
@@ -148,7 +148,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
 
             } else if ("com.drabedex.timemanagement.TASK_PART_ENDED".equals(action)) {
                 // Stop the service
-                context.stopService(new Intent(ReceiverProvider.serviceAction));
+                context.stopService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
                 // The task is marked stopped before anything else, so ticks skip updates until
                 // START arrives.
                 TaskStatePrefs.setStopped(true, context);
@@ -177,8 +177,10 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 int currentSessionCycle = (Integer) sessionCountdown.pageCounts.get(cycleCount);
                 Phase currentSessionPhase = SessionPrefs.getPhase(context);
 
+                // The part ran its whole length. getRemainingTime would read 0 here, since the task
+                // was just marked stopped, and the last part would not play the completion sound.
                 long currentSessionElapsedTime =
-                        workout.elapsedAt(alarmScheduler.getRemainingTime(context), currentSessionCycle, currentSessionPhase);
+                        workout.elapsedAt(workout.durationOf(currentSessionPhase), currentSessionCycle, currentSessionPhase);
                 SongPlayer songPlayer = new SongPlayer(workout);
                 // The sound is for the phase that just ended, so it plays before the phase is
                 // advanced below.
@@ -321,7 +323,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                         return;
                     }
 
-                    createController(workout).updateNotification(context);
+                    createController(workout).showRunningNotification(context);
                     WakeLockHelper.releaseWakeLock();
                 }
 
