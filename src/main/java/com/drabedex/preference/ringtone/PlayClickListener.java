@@ -41,9 +41,8 @@ final class PlayClickListener implements View.OnClickListener
       RingtoneListAdapter.showPauseIcon(playButton);
       
       if (!localb.player.isEnabled()) {
-        // The key is the progress action string. The value is the last seek progress, or 0 after a
-        // play-state broadcast.
-        localIntent.putExtra(localb.actions.getArtist(), localb.progress);
+        // The value is the last seek progress, or 0 after a play-state broadcast.
+        localIntent.putExtra("INTENT_Seek", localb.progress);
       }
       if (localf.getDurationMillis() != -1)
       {
@@ -66,7 +65,7 @@ final class PlayClickListener implements View.OnClickListener
     localIntent.putExtra("INTENT_IncreasingStartValue", localb.preference.getIncreasingStartValue());
     localIntent.putExtra("INTENT_IncreasingTime", localb.preference.getIncreasingTime());
     localIntent.putExtra("INTENT_Looping", localb.preference.repeating);
-    localIntent.putExtra("INTENT_StreamType", localb.preference.getMediaPlayerStreamType().streamType);
+    localIntent.putExtra("INTENT_StreamType", localb.preference.getMediaPlayerStreamType().value);
     
     localb.context.startService(localIntent);
   }

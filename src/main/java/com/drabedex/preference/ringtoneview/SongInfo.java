@@ -13,4 +13,6 @@ public abstract interface SongInfo
   public abstract String getTitle2();
   
   public abstract String getPath();
+  
+  public abstract String getSongNotFoundText();
 }

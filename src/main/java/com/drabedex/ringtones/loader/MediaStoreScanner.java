@@ -50,12 +50,12 @@ public final class MediaStoreScanner
 					track = new AudioItem().loadFromCursor(cursor, StorageType.INTERNAL);
 				boolean add = false;
 				// -1 means no duration limit
-				if (criteria.durationMs == -1)
+				if (criteria.id == -1)
 					add = true;
 				else
 				{
 					// The limit is exclusive: with durationMs 30000, a 30000 ms track is skipped.
-					if (track.getDurationMillis() < criteria.durationMs)
+					if (track.getDurationMillis() < criteria.id)
 						add = true;
 				}
 

@@ -39,7 +39,7 @@ public final class AppsListFragment extends PromoAppsFragment {
     public final void onResume() {
         // Unless the navigation state is 2, stop the song and reset the task state
         if(NavigationState.getCurrent() != 2) {
-            TaskService.stop();
+            TaskService.requestStop();
             getActivity().startService(new Intent("com.drabedex.timemanagement.ACTION_STOPSONG"));
 
             TaskStatePrefs.setStopped(true, getActivity());

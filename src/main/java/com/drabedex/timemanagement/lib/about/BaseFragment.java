@@ -24,7 +24,7 @@ public class BaseFragment extends Fragment {
     public void onResume() {
         // Unless the navigation state is 2, stop the song and reset the task state
         if(NavigationState.getCurrent() != 2) {
-            TaskService.stop();
+            TaskService.requestStop();
             getActivity().startService(new Intent("com.drabedex.timemanagement.ACTION_STOPSONG"));
 
             TaskStatePrefs.setStopped(true, getActivity());

@@ -17,7 +17,7 @@ public abstract class BaseTaskFragment extends CountdownFragment {
     public void onResume() {
         // Unless the navigation state is 2, stop the song and reset the task state
         if(NavigationState.getCurrent() != 2) {
-            TaskService.stop();
+            TaskService.requestStop();
             getActivity().startService(new Intent("com.drabedex.timemanagement.ACTION_STOPSONG"));
 
             TaskStatePrefs.setStopped(true, getActivity());

@@ -349,7 +349,7 @@ public abstract class TimerFragment extends BaseTaskFragment
             mode = Phase.NotStarted;
         }
         AlarmScheduler.cancel(getActivity());
-        TaskService.release();
+        TaskService.requestStop();
         getActivity().startService(new Intent("com.drabedex.timemanagement.ACTION_STOPSONG"));
         getActivity().stopService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
         WorkoutNotification.cancelNotification(getActivity());
@@ -358,7 +358,7 @@ public abstract class TimerFragment extends BaseTaskFragment
     @Override
     protected final void onCountdownPaused()
     {
-        TaskService.release();
+        TaskService.requestStop();
         getActivity().startService(new Intent("com.drabedex.timemanagement.ACTION_STOPSONG"));
         getActivity().stopService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
         new AlarmScheduler(this.task).pause(getActivity());

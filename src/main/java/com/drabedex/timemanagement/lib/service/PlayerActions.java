@@ -30,7 +30,7 @@ public final class PlayerActions implements MediaSource
     @Override
     public final String getPath()
     {
-        return "com.drabedex.timemanagement.ACTION_ENDSONG";
+        return "com.drabedex.timemanagement.ACTION_ENDOFSONG";
     }
 
     @Override

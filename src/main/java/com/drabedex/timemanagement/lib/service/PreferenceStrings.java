@@ -53,4 +53,10 @@ public final class PreferenceStrings implements SongInfo
     {
         return footer;
     }
+
+    @Override
+    public final String getSongNotFoundText()
+    {
+        return subtitle;
+    }
 }

@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.support.v4.app.NotificationCompat;
 
 import com.drabedex.resources2.DialogIds;
-import com.drabedex.utils.app.NotificationDrawables;
+import com.drabedex.resources2.DrawableIds;
 import com.drabedex.resources2.StringIds;
 import com.drabedex.utils.app.tools.activity.FinishingActivity;
 
@@ -36,8 +36,8 @@ public final class ErrorNotifier
                 notificationBuilder.setContentTitle("Sample app error" + context.getString(StringIds.notificationErrorReporter_ApplicationError));
 
             notificationBuilder.setContentText(msg);
-            notificationBuilder.setSmallIcon(NotificationDrawables.ic_notification_drabedex_samll);
-            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),NotificationDrawables.ic_notification_drabedex));
+            notificationBuilder.setSmallIcon(DrawableIds.ic_notification_drabedex_samll);
+            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),DrawableIds.ic_notification_drabedex));
             notificationBuilder.setNumber(0);
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setOngoing(false);

@@ -63,7 +63,7 @@ public final class DialogResultHandler implements OnDialogResultListener {
             }
         } else if ("b".equals(fragment.getTag())) {
             // Stops playback in this process and also through the service intent.
-            TaskService.stopSong();
+            TaskService.requestStop();
             activity.startService(new Intent("com.drabedex.timemanagement.ACTION_STOPSONG"));
             Fragment currentFragment = activity.getSupportFragmentManager().findFragmentById(ResourceIds.etqr_waqDsxptpu);
             if (currentFragment instanceof TimerFragment) {

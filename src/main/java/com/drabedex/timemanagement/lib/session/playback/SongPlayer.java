@@ -47,7 +47,7 @@ public final class SongPlayer {
         }
 
         playSongIntent.putExtra("INTENT_StreamType", StreamType.STREAM_TYPE_PERCENTAGE.value);
-        TaskService.prepare();
+        TaskService.requestStop();
         // The application context is used so that starting the service does not depend on the
         // caller's lifetime.
         context.getApplicationContext().startService(playSongIntent);
