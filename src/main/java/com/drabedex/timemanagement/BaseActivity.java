@@ -52,7 +52,7 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 
     @Override
     final public void onDialogResult(final boolean isPositive, DialogFragment dialog) {
-	dialogResultHandler.handleResult(isPositive, dialog);
+	dialogResultHandler.onDialogResult(isPositive, dialog);
     }
 
     @Override
@@ -167,16 +167,16 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 	MenuItemHolder menuItems = this.menuItems;
 	// Each findItem result is used without a null check, so the inflated menu must contain all
 	// seven ids.
-	menuItems.firstItem = menu.findItem(ResourceIds.menuItemPager);
-	menuItems.firstItem.setTitle(StringResources.getString(ResourceIdConstants.menuPagerTitle, BaseActivity.this));
-	menuItems.secondItem = menu.findItem(ResourceIds.menuItemSettings);
-	menuItems.secondItem.setTitle(StringResources.getString(ResourceIdConstants.menuSettingsTitle, BaseActivity.this));
-	menuItems.thirdItem = menu.findItem(ResourceIds.menuItemAbout);
-	menuItems.thirdItem.setTitle(StringResources.getString(ResourceIdConstants.menuAboutTitle, BaseActivity.this));
+	menuItems.m_firstItem = menu.findItem(ResourceIds.menuItemPager);
+	menuItems.m_firstItem.setTitle(StringResources.getString(ResourceIdConstants.menuPagerTitle, BaseActivity.this));
+	menuItems.m_secondItem = menu.findItem(ResourceIds.menuItemSettings);
+	menuItems.m_secondItem.setTitle(StringResources.getString(ResourceIdConstants.menuSettingsTitle, BaseActivity.this));
+	menuItems.m_thirdItem = menu.findItem(ResourceIds.menuItemAbout);
+	menuItems.m_thirdItem.setTitle(StringResources.getString(ResourceIdConstants.menuAboutTitle, BaseActivity.this));
 
-	menuItems.fourthItem = menu.findItem(ResourceIds.menuItemSocial);
-	menuItems.fourthItem.setTitle(StringResources.getString(ResourceIdConstants.menuSocialTitle, BaseActivity.this));
-	SubMenu socSubMenu = menuItems.fourthItem.getSubMenu();
+	menuItems.m_fourthItem = menu.findItem(ResourceIds.menuItemSocial);
+	menuItems.m_fourthItem.setTitle(StringResources.getString(ResourceIdConstants.menuSocialTitle, BaseActivity.this));
+	SubMenu socSubMenu = menuItems.m_fourthItem.getSubMenu();
 	socSubMenu.findItem(ResourceIds.menuItemFacebook).setTitle(StringResources.getString(ResourceIdConstants.menuFacebookTitle, BaseActivity.this));
 	socSubMenu.findItem(ResourceIds.menuItemTwitter).setTitle(StringResources.getString(ResourceIdConstants.menuTwitterTitle, BaseActivity.this));
 	socSubMenu.findItem(ResourceIds.menuItemGooglePlus).setTitle(StringResources.getString(ResourceIdConstants.menuGooglePlusTitle, BaseActivity.this));

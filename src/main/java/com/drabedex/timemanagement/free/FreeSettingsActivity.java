@@ -9,7 +9,7 @@ import com.drabedex.timemanagement.lib.ui.pages.factory.DefaultFragmentFactory;
  */
 public class FreeSettingsActivity extends MainActivity {
     @Override
-    protected final FragmentFactory getMode() {
+    public final FragmentFactory getMode() {
         return new DefaultFragmentFactory();
     }
 }

@@ -9,4 +9,10 @@ public final class TextHolder {
     public TextHolder(String label) {
         this.label = label;
     }
+
+    // The referrer of a store link: label is the source, text the medium.
+    @Override
+    public String toString() {
+        return "utm_source=" + label + "&utm_medium=" + text;
+    }
 }
