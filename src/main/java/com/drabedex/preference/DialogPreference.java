@@ -1,6 +1,8 @@
 package com.drabedex.preference;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -34,12 +36,12 @@ public abstract class DialogPreference extends Preference implements ResultListe
 
 	public void setDialogLayoutResource(int res)
 	{
-		dialog.layoutResId = res;
+		dialog.layoutRes = res;
 	}
 	
 	public void setAdditionalView(View view)
 	{
-		dialog.additionalView = view;
+		dialog.customView = view;
 	}
 		
 	@Override
@@ -49,7 +51,7 @@ public abstract class DialogPreference extends Preference implements ResultListe
 		// the dialog.
 		if(theme!=null)
 		{
-			dialog.font = theme.getFont();
+			dialog.style = theme.getFont();
 		}
 
         dialog.show(null);
@@ -95,7 +97,7 @@ public abstract class DialogPreference extends Preference implements ResultListe
     }
 
     public void setOnBindDialogViewListener(DialogBindListener listener) {
-        dialog.bindListener = listener;
+        dialog.viewListener = listener;
     }
 
     public void setOnDialogClosedListener(ResultListener listener) {
@@ -108,12 +110,12 @@ public abstract class DialogPreference extends Preference implements ResultListe
 
         // Custom state is saved only while the dialog is on screen. Otherwise the plain super
         // state is returned.
-        if(dialog != null && dialog.activeDialog != null && dialog.activeDialog.isShowing()) {
+        if(dialog != null && dialog.dialog != null && dialog.dialog.isShowing()) {
 
             SavedState myState = new SavedState(st);
             myState.isDialogShowing = true;
-            if(dialog.activeDialog != null) {
-                myState.dialogState = dialog.activeDialog.onSaveInstanceState();
+            if(dialog.dialog != null) {
+                myState.dialogState = dialog.dialog.onSaveInstanceState();
             }
 
             st = myState;

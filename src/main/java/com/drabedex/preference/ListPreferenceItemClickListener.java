@@ -18,7 +18,7 @@ final class ListPreferenceItemClickListener implements AdapterView.OnItemClickLi
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		preference.selectedIndex = position;
-		preference.dialog.listDialog.dismiss();
+		preference.dialog.dialog.dismiss();
 		preference.dispatchDialogResult(true);
 	}
 }

@@ -220,7 +220,7 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
      */
     @Deprecated
     public final void enableKeyboardInput() {
-        dialog.neutralButtonVisible = true;
+        dialog.neutralVisible = true;
         if (theme == null) {
             throw new IllegalStateException("Set theme first");
         } else {
@@ -229,7 +229,7 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
             }
 
             theme.getFont();
-            dialog.neutralImageResId = DrawableResources.hardware_keyboard_holo_light;
+            dialog.neutralImageRes = DrawableResources.hardware_keyboard_holo_light;
             dialog.neutralClickListener = clickListener2;
         }
     }

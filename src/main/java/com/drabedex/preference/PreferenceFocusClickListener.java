@@ -13,14 +13,14 @@ final class PreferenceFocusClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Checkbox preferences focus their inner layout, others their outer one; focus moves
-		// before handleClick runs.
+		// before onPreferenceClick runs.
 		if (preference instanceof ConditionalCheckBoxPreference) {
 			preference.innerLayout.requestFocus();
 		} else {
 			preference.outerLayout.requestFocus();
 		}
 
-		preference.handleClick();
+		preference.onPreferenceClick();
 		if (preference.clickListener != null) {
 			preference.clickListener.check();
 		}

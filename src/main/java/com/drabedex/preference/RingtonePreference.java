@@ -117,8 +117,8 @@ public class RingtonePreference extends DialogPreference
 
 			if(theme.getStyleIds() != null)
 			{
-		        searchInput.setBackgroundResource(theme.getStyleIds().getBackgroundId());
-				searchInput.setTextColor(getResources().getColor(theme.getStyleIds().getTextColorId()));
+		        searchInput.setBackgroundResource(theme.getStyleIds().getDefaultStyle());
+				searchInput.setTextColor(getResources().getColor(theme.getStyleIds().getActiveStyle()));
 			}
 						
 			// When the theme has a font, buttons and dividers switch to the holo light drawables

@@ -11,7 +11,7 @@ final class RingtonePreferenceInvokeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Every click goes to RingtonePreference's static access$900 helper for this preference.
-        RingtonePreference.access$900(this.preference);
+        // Every click goes to RingtonePreference's static clearSearch helper for this preference.
+        RingtonePreference.clearSearch(this.preference);
     }
 }

@@ -67,10 +67,10 @@ public class Separator extends LinearLayout {
 		// Background is set only for a nonzero id; the text colour is always taken from the theme.
 		if(theme != null && theme.getColorIds() != null)
 		{
-			if(theme.getColorIds().getBackgroundId() != 0)
-				setBackgroundDrawable(getResources().getDrawable(theme.getColorIds().getBackgroundId()));
+			if(theme.getColorIds().getBackgroundColorResId() != 0)
+				setBackgroundDrawable(getResources().getDrawable(theme.getColorIds().getBackgroundColorResId()));
 			
-			titleView.setTextColor(getResources().getColor(theme.getColorIds().getTextColorId()));
+			titleView.setTextColor(getResources().getColor(theme.getColorIds().getTextColorResId()));
 			
 			theme.getColorIds();
 		}

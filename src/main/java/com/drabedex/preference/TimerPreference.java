@@ -26,7 +26,6 @@ public class TimerPreference extends DialogPreference implements DialogBindListe
 		super(context,attrs);
 		
 		setDialogLayoutResource(LayoutResources.preference_dialog_timer);
-		dialog.wideLayout = true;
 		setOnBindDialogViewListener(this);
 		applyBackground();
 	}
@@ -67,7 +66,7 @@ public class TimerPreference extends DialogPreference implements DialogBindListe
 		if(maxSelectionTime != noLimit)
 		{
 			String maxTime = DateUtils.formatElapsedTime(maxSelectionTime);
-			if(!timer.isDescriptionHidden())
+			if(!timer.isSmallScreen())
 			{
 				TextView maxView = (TextView)timer.findViewById(ViewIds.timer_txtMaxAllowedValue);
 				maxView.setVisibility(View.VISIBLE);
@@ -96,7 +95,7 @@ public class TimerPreference extends DialogPreference implements DialogBindListe
 		if(minSelectionTime != noLimit)
 		{
 			String minTime = DateUtils.formatElapsedTime(minSelectionTime);
-			if(!timer.isDescriptionHidden())
+			if(!timer.isSmallScreen())
 			{
 				TextView minView = (TextView)timer.findViewById(ViewIds.timer_txtMinAllowedValue);
 				minView.setVisibility(View.VISIBLE);
@@ -231,7 +230,7 @@ public class TimerPreference extends DialogPreference implements DialogBindListe
 	@Deprecated
 	public final void applyDialogStyle()
 	{
-		dialog.showKeyboardButton = true;
+		dialog.neutralVisible = true;
 		
 		if(theme == null)
 			throw new IllegalStateException("Set theme first");
@@ -240,9 +239,9 @@ public class TimerPreference extends DialogPreference implements DialogBindListe
 			throw new IllegalStateException("Theme must implement CustomDialogStyle");
 		
 		theme.getFont();
-		dialog.keyboardIconId = DrawableIds.hardware_keyboard_holo_light;
+		dialog.neutralImageRes = DrawableResources.hardware_keyboard_holo_light;
 		
-		dialog.keyboardClickListener = showKeyboardListener;
+		dialog.neutralClickListener = showKeyboardListener;
 	}
 	
 	/**

@@ -17,13 +17,13 @@ final class SaveTaskClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(android.view.View view) {
-        if(fragment.isValid()) {
+        if(fragment.validateDurations()) {
             TaskDao taskDao = new TaskDao(fragment.getActivity());
             taskDao.openWritable();
             if(fragment.isExistingTask) {
                 Session session = fragment.taskData;
                 ContentValues values = TaskDao.toContentValues(session);
-                if(taskDao.database.update("tasks", values, "", new String[]{Long.toString(session.sessionId)}) > 0)
+                if(taskDao.database.update("tasks", values, "_id = ?", new String[]{Long.toString(session.sessionId)}) > 0)
                     ToastHelper.showToast(ResourceIdConstants.ltaofAdslhig_xcjcDmjvyilecrWlwUgvtbiq, fragment.getActivity());
                 else
                     ToastHelper.showToast(ResourceIdConstants.ltaofAdslhig_xcjcDmjvyilecrWlwpkUilegpd, fragment.getActivity());

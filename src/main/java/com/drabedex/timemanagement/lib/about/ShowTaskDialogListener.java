@@ -21,6 +21,6 @@ final class ShowTaskDialogListener implements View.OnClickListener {
         Bundle bundle = confirmDialogFragment.getArguments();
         bundle.putLong(TaskSettingsFragment.taskIdKey, fragment.taskData.sessionId);
         confirmDialogFragment.setArguments(bundle);
-        confirmDialogFragment.show(fragment.getActivity().getSupportFragmentManager(), "");
+        confirmDialogFragment.show(fragment.getActivity().getSupportFragmentManager(), "a");
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -40,6 +41,7 @@ import com.drabedex.timemanagement.lib.ResourceIds;
 import com.drabedex.timemanagement.lib.about.dialog.DialogLauncher;
 import com.drabedex.timemanagement.lib.db.task.TaskDao;
 import com.drabedex.timemanagement.lib.db.task.TaskNotFoundException;
+import com.drabedex.timemanagement.lib.navigation.FragmentNavigator;
 import com.drabedex.timemanagement.lib.preference.LocalizedTimeLabels;
 import com.drabedex.timemanagement.lib.service.PlayerActions;
 import com.drabedex.timemanagement.lib.service.PlayerFlags;
@@ -400,7 +402,7 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
             progressBar.setMax((int) maxDuration);
             progressBar.setProgress((int) this.taskData.workDuration);
             this.progressContainer.addView(progressBar);
-            if (i < this.taskData.cycles - 1 || (i == this.taskData.cycles - 1 && !this.taskData.flags.isEnabled())) {
+            if (i < this.taskData.cycles - 1 || (i == this.taskData.cycles - 1 && !this.taskData.flags.isFlagSet())) {
                 ProgressBar progressBar2 = new ProgressBar(getActivity(), null, 16842872);
                 progressBar2.setIndeterminate(false);
                 progressBar2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -418,6 +420,15 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
      */
     void showTaskDialog() {
         DialogLauncher.show(0, this, getDialogManager());
+    }
+
+    FragmentManager getDialogManager() {
+        return getActivity().getSupportFragmentManager();
+    }
+
+    // Returns to the task list (position 0), as DialogResultHandler does after a delete.
+    void close() {
+        FragmentNavigator.showFragmentFor(0, this, getItemsProvider());
     }
 
     // Both intervals must last at least one second; otherwise a toast names the offending one.
@@ -443,6 +454,10 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
      */
     @Override
     public void onPause() {
+        if (this.taskData == null) {
+            super.onPause();
+            return;
+        }
         primaryButton.setOnClickListener(null);
         this.secondaryButton.setOnClickListener(null);
         this.tertiaryButton.setOnClickListener(null);
@@ -472,6 +487,10 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
      */
     @Override
     public void onResume() {
+        if (this.taskData == null) {
+            super.onResume();
+            return;
+        }
         primaryButton.setOnClickListener(primaryClickListener);
         this.secondaryButton.setOnClickListener(secondaryClickListener);
         this.tertiaryButton.setOnClickListener(tertiaryClickListener);
@@ -526,7 +545,7 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
                 long totalWork = this.taskData.workDuration * this.taskData.cycles;
                 long remaining = this.totalTimePreference.getTimeInMillis() - totalWork;
                 Session session = this.taskData;
-                long breakCount = (session.flags.isEnabled() ? session.cycles - 1 : session.cycles);
+                long breakCount = (session.flags.isFlagSet() ? session.cycles - 1 : session.cycles);
                 this.taskData.breakDuration = remaining / breakCount;
                 this.secondIntervalPreference.setTimeInMillis(this.taskData.breakDuration);
             }
@@ -547,7 +566,7 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
         } else if (this.autoSplitPreference.getKey().equals(str)) {
             // Toggling the split or changing the cycle count redistributes the time in automatic
             // mode or recomputes the total in manual mode.
-            this.taskData.flags.setEnabled(this.autoSplitPreference.checked);
+            this.taskData.flags.setFlag(this.autoSplitPreference.checked);
             refreshTimers();
             updateProgressBars();
         } else if (this.countPreference.getKey().equals(str)) {
@@ -576,10 +595,10 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
         } else if (this.firstVolumePreference.getKey().equals(str)) {
             // Volume sliders 1 to 3 write slots 0 to 2 of songVolumes.volumes.
             this.taskData.songVolumes.volumes[0] = this.firstVolumePreference.getPosition();
-            this.thirdRingtonePreference.setVolume(this.taskData.songVolumes.volumes[0]);
+            this.firstRingtonePreference.setVolume(this.taskData.songVolumes.volumes[0]);
         } else if (this.secondVolumePreference.getKey().equals(str)) {
             this.taskData.songVolumes.volumes[1] = this.secondVolumePreference.getPosition();
-            this.thirdRingtonePreference.setVolume(this.taskData.songVolumes.volumes[1]);
+            this.secondRingtonePreference.setVolume(this.taskData.songVolumes.volumes[1]);
         } else if (this.thirdVolumePreference.getKey().equals(str)) {
             this.taskData.songVolumes.volumes[2] = this.thirdVolumePreference.getPosition();
             this.thirdRingtonePreference.setVolume(this.taskData.songVolumes.volumes[2]);
@@ -624,7 +643,7 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
         int timeInSeconds = this.totalTimePreference.getTimeInSeconds() / this.taskData.cycles;
         int workSeconds;
         int breakSeconds;
-        if (!this.taskData.flags.isEnabled()) {
+        if (!this.taskData.flags.isFlagSet()) {
             workSeconds = (int) (timeInSeconds * 0.8d);
             breakSeconds = timeInSeconds - workSeconds;
         } else {
@@ -663,6 +682,10 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
+        // A task that failed to load has finished the activity; there is nothing to fill in.
+        if (this.taskData == null) {
+            return;
+        }
         // A task without a name gets the default name, both in taskData and in the field.
         if (TextUtils.isEmpty(this.taskData.name)) {
             this.taskData.name = StringResources.getString(ResourceIdConstants.defaultName, getActivity());
@@ -677,7 +700,7 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
         updateTotalTime();
         this.firstIntervalPreference.setTimeInMillis(this.taskData.workDuration);
         this.secondIntervalPreference.setTimeInMillis(this.taskData.breakDuration);
-        this.autoSplitPreference.setChecked(this.taskData.flags.isEnabled());
+        this.autoSplitPreference.setChecked(this.taskData.flags.isFlagSet());
         this.countPreference.setValue(this.taskData.cycles);
         this.firstVolumePreference.setPosition(this.taskData.songVolumes.volumes[0]);
         this.secondVolumePreference.setPosition(this.taskData.songVolumes.volumes[1]);
@@ -688,8 +711,8 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
         this.firstRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[0]);
         this.thirdRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[2]);
         this.secondRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[1]);
-        this.thirdRingtonePreference.setVolume(this.taskData.songVolumes.volumes[0]);
-        this.thirdRingtonePreference.setVolume(this.taskData.songVolumes.volumes[1]);
+        this.firstRingtonePreference.setVolume(this.taskData.songVolumes.volumes[0]);
+        this.secondRingtonePreference.setVolume(this.taskData.songVolumes.volumes[1]);
         this.thirdRingtonePreference.setVolume(this.taskData.songVolumes.volumes[2]);
         // Runs after the cycle count and total are in place, since the caps are derived from both.
         updateTimeLimits();

@@ -2,11 +2,11 @@ package com.drabedex.timemanagement.lib.preference;
 
 import android.content.Context;
 
-import com.drabedex.preference.time.TimeLabelProvider;
+import com.drabedex.preference.time.TimerTexts;
 import com.drabedex.timemanagement.lib.ResourceIdConstants;
 import com.drabedex.timemanagement.lib.strings.StringResources;
 
-public final class LocalizedTimeLabels implements TimeLabelProvider
+public final class LocalizedTimeLabels implements TimerTexts
 {
 	private String labelFirst;
 	private String labelSecond;
@@ -34,44 +34,44 @@ public final class LocalizedTimeLabels implements TimeLabelProvider
 	}
 
 	@Override
-	public final String getFirstLabel()
+	public final String getSecondsText()
 	{
 		return labelFirst;
 	}
 
 	@Override
-	public final String getSecondLabel()
+	public final String getMinutesText()
 	{
 		return labelSecond;
 	}
 
 	@Override
-	public final String getThirdLabel()
+	public final String getHoursText()
 	{
 		return labelThird;
 	}
 
 
 	@Override
-	public final String getFourthLabel()
+	public final String getMaxAllowedValueText()
 	{
 		return labelFourth;
 	}
 
 	@Override
-	public final String getFifthLabel()
+	public final String getMaxErrorText()
 	{
 		return labelFifth;
 	}
 
 	@Override
-	public final String getSixthLabel()
+	public final String getMinAllowedValueText()
 	{
 		return labelSixth;
 	}
 
 	@Override
-	public final String getSeventhLabel()
+	public final String getMinErrorText()
 	{
 		return labelSeventh;
 	}

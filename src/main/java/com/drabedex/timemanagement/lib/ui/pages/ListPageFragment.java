@@ -10,7 +10,7 @@ import com.drabedex.timemanagement.lib.ui.pages.factory.DefaultFragmentFactory;
 public final class ListPageFragment extends TaskSettingsFragment {
 
     @Override
-    protected final FragmentFactory getFragmentFactory() {
+    public final FragmentFactory getItemsProvider() {
         return new DefaultFragmentFactory();
     }
 
