@@ -377,7 +377,7 @@ public class Preference extends LinearLayout
 	{
 		if(backgroundResId==0)
 		{
-			outerLayout.setBackgroundResource(DrawableResources.pressed_background_holo);
+			outerLayout.setBackgroundResource(com.drabedex.preference.DrawableIds.pressed_background_holo);
 		}
 		else
 		{

@@ -239,7 +239,7 @@ public class TimerPreference extends DialogPreference implements DialogBindListe
 			throw new IllegalStateException("Theme must implement CustomDialogStyle");
 		
 		theme.getFont();
-		dialog.neutralImageRes = DrawableResources.hardware_keyboard_holo_light;
+		dialog.neutralImageRes = DrawableIds.hardware_keyboard_holo_light;
 		
 		dialog.neutralClickListener = showKeyboardListener;
 	}

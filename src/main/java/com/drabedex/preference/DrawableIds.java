@@ -4,7 +4,7 @@ package com.drabedex.preference;
  * Holds drawable resource IDs as int constants. A value shared by two names would make both names
  * refer to the same drawable.
  */
-public final class DrawableResources
+public final class DrawableIds
 {
     /**
      * This is a blank final assigned in the static block. It is read when the program runs rather
@@ -30,7 +30,7 @@ public final class DrawableResources
     /**
      * An instance carries no state, because every member is static.
      */
-    public DrawableResources()
+    public DrawableIds()
     {
     }
 
