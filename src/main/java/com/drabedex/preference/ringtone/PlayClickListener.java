@@ -66,7 +66,7 @@ final class PlayClickListener implements View.OnClickListener
     localIntent.putExtra("INTENT_IncreasingStartValue", localb.preference.getIncreasingStartValue());
     localIntent.putExtra("INTENT_IncreasingTime", localb.preference.getIncreasingTime());
     localIntent.putExtra("INTENT_Looping", localb.preference.repeating);
-    localIntent.putExtra("INTENT_StreamType", localb.preference.getMediaPlayerStreamType().streamType);
+    localIntent.putExtra("INTENT_StreamType", localb.preference.getMediaPlayerStreamType().value);
     
     localb.context.startService(localIntent);
   }

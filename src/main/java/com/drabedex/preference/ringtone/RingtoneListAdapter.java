@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.drabedex.utils.audio.AudioItem;
 import com.drabedex.utils.audio.StorageType;
 import com.drabedex.g.c.player.PlaybackState;
-import com.drabedex.media.audio.player.PlayerActions;
+import com.drabedex.g.c.player.MediaSource;
 import com.drabedex.preference.LayoutResources;
 import com.drabedex.preference.RingtonePreference;
 import com.drabedex.preference.ringtoneview.RowHolder;
@@ -39,7 +39,7 @@ public final class RingtoneListAdapter
   public RingtonePreference preference;
   View playingRow;
   public PlaybackState player;
-  public PlayerActions actions;
+  public MediaSource actions;
   volatile boolean tracking;
   SeekBar seekBar;
   /**
@@ -269,8 +269,8 @@ public final class RingtoneListAdapter
       // No item matches the given path
       playingId = -2L;
       sourceType = AudioItem.DEFAULT_STORAGE;
-      preference.setSelectedSongText(preference.getRingtonePreferenceTexts().getSongNotFoundText());
-      preference.setSummary(preference.getRingtonePreferenceTexts().getSongNotFoundText());
+      preference.setSelectedSongText(preference.getRingtonePreferenceTexts().getTitle());
+      preference.setSummary(preference.getRingtonePreferenceTexts().getTitle());
       return;
     }
   }

@@ -72,7 +72,7 @@ final class RowClickListener implements View.OnClickListener
     localIntent.putExtra("INTENT_Increasing", adapter.preference.increasing);
     localIntent.putExtra("INTENT_IncreasingStartValue", adapter.preference.getIncreasingStartValue());
     localIntent.putExtra("INTENT_IncreasingTime", adapter.preference.getIncreasingTime());
-    localIntent.putExtra("INTENT_StreamType", adapter.preference.getMediaPlayerStreamType().streamType);
+    localIntent.putExtra("INTENT_StreamType", adapter.preference.getMediaPlayerStreamType().value);
     
     adapter.context.startService(localIntent);
     
