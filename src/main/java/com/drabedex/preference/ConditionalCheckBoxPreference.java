@@ -48,15 +48,15 @@ public final class ConditionalCheckBoxPreference extends InnerLayoutPreference i
 		// The external background is set before the base theming runs; the checkbox drawable is
 		// applied after it, and only for a nonzero id.
 		if (theme != null && theme.getDrawableIds() != null)
-			if (theme.getDrawableIds().getBackgroundId() != 0) {
-				setExternalBackgroundResId(theme.getDrawableIds().getBackgroundId());
+			if (theme.getDrawableIds().getClickableBackgroundResId() != 0) {
+				setExternalBackgroundResId(theme.getDrawableIds().getClickableBackgroundResId());
 			}
 
 		super.applyTheme();
 
 		if (theme != null && theme.getDrawableIds() != null) {
-			if (theme.getDrawableIds().getCheckBoxId() != 0) {
-				checkBox.setButtonDrawable(theme.getDrawableIds().getCheckBoxId());
+			if (theme.getDrawableIds().getCheckButtonResId() != 0) {
+				checkBox.setButtonDrawable(theme.getDrawableIds().getCheckButtonResId());
 			}
 		}
 	}

@@ -154,7 +154,7 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
                 LayoutIds layoutIds = theme.getLayoutIds();
                 // Compact mode takes the layout id, otherwise the item layout id. An id of 0
                 // leaves the current foreground in place.
-                if(picker.isCompactMode()) {
+                if(picker.isHorizontal()) {
                     if(layoutIds.getLayoutResId() != 0)
                         picker.setForegroundDrawableResId(layoutIds.getLayoutResId());
                 } else{

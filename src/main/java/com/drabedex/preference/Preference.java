@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.drabedex.style.ids.DrawableIds;
+import com.drabedex.theme.res.DrawableIds;
 import com.drabedex.theme.color.ColorStateLoader;
 import com.drabedex.provider.ThemeProvider;
 
@@ -186,13 +186,13 @@ public class Preference extends LinearLayout
 
 			setThemeBackground(drawableIds);
 
-            titleView.setTextColor(ColorStateLoader.loadColorStateList(drawableIds.getTitleColorListResId(), drawableIds.getTitleColorResId(), resources));
+            titleView.setTextColor(ColorStateLoader.loadColorStateList(drawableIds.getPrimaryColorStateListResId(), drawableIds.getTextColorResId(), resources));
 
-            summaryView.setTextColor(ColorStateLoader.loadColorStateList(drawableIds.getSummaryColorListResId(), drawableIds.getSummaryColorResId(), resources));
+            summaryView.setTextColor(ColorStateLoader.loadColorStateList(drawableIds.getSecondaryColorStateListResId(), drawableIds.getDimTextColorResId(), resources));
             // Themed summaries are capped at six lines.
             summaryView.setMaxLines(6);
 
-            tagView.setTextColor(ColorStateLoader.loadColorStateList(drawableIds.getTitleColorListResId(), drawableIds.getTitleColorResId(), resources));
+            tagView.setTextColor(ColorStateLoader.loadColorStateList(drawableIds.getPrimaryColorStateListResId(), drawableIds.getTextColorResId(), resources));
 
             setThemeFonts(drawableIds);
 

@@ -112,8 +112,8 @@ public class RingtonePreference extends DialogPreference
 		// given.
 		if(theme != null)
 		{
-			if(theme.getDrawableIds() != null && theme.getDrawableIds().getDividerId() != 0)
-				songsList.setDivider(resources.getDrawable(theme.getDrawableIds().getDividerId()));
+			if(theme.getDrawableIds() != null && theme.getDrawableIds().getListDividerResId() != 0)
+				songsList.setDivider(resources.getDrawable(theme.getDrawableIds().getListDividerResId()));
 
 			if(theme.getStyleIds() != null)
 			{

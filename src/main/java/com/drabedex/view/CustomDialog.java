@@ -253,7 +253,7 @@ public final class CustomDialog implements DialogInterface.OnClickListener, Dial
             if (contentView != null)
             {
                 if (viewListener != null)
-                    viewListener.onBindView(contentView);
+                    viewListener.onBindDialogView(contentView);
 
                 // Content holding a ListView at any depth, or an explicit request, goes into the
                 // list container, and the text scroll area is hidden.
@@ -309,7 +309,7 @@ public final class CustomDialog implements DialogInterface.OnClickListener, Dial
             if (contentView != null)
             {
                 if (viewListener != null)
-                    viewListener.onBindView(contentView);
+                    viewListener.onBindDialogView(contentView);
                 builder.setView(contentView);
             }
             else

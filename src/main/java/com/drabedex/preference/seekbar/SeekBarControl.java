@@ -244,9 +244,9 @@ public final class SeekBarControl extends LinearLayout implements SeekBar.OnSeek
     {
         // Ignored when the theme or its drawable ids are null.
         if (theme != null && theme.getDrawableIds() != null) {
-            valueText.setTextColor(ColorStateLoader.loadColorStateList(theme.getDrawableIds().getValueTextColor(), theme.getDrawableIds().getValueTextAltColor(), getResources()));
-            minValueText.setTextColor(ColorStateLoader.loadColorStateList(theme.getDrawableIds().getLabelTextColor(), theme.getDrawableIds().getLabelTextAltColor(), getResources()));
-            maxValueText.setTextColor(ColorStateLoader.loadColorStateList(theme.getDrawableIds().getLabelTextColor(), theme.getDrawableIds().getLabelTextAltColor(), getResources()));
+            valueText.setTextColor(ColorStateLoader.loadColorStateList(theme.getDrawableIds().getPrimaryColorStateListResId(), theme.getDrawableIds().getTextColorResId(), getResources()));
+            minValueText.setTextColor(ColorStateLoader.loadColorStateList(theme.getDrawableIds().getSecondaryColorStateListResId(), theme.getDrawableIds().getDimTextColorResId(), getResources()));
+            maxValueText.setTextColor(ColorStateLoader.loadColorStateList(theme.getDrawableIds().getSecondaryColorStateListResId(), theme.getDrawableIds().getDimTextColorResId(), getResources()));
         }
     }
     @SuppressWarnings("deprecation")

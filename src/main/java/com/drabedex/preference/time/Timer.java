@@ -91,8 +91,8 @@ public class Timer extends LinearLayout {
 
       // The value is clamped to the current maximum. For example, with a maximum of 30, a value of
       // 45 selects 30.
-      if(seconds > this.secondPicker.getAdapter().max) {
-         seconds = this.secondPicker.getAdapter().max;
+      if(seconds > this.secondPicker.getAdapter().maxValue) {
+         seconds = this.secondPicker.getAdapter().maxValue;
       }
 
       this.seconds = seconds;

@@ -7,7 +7,7 @@ import com.drabedex.timemanagement.LaunchActivity;
  */
 public class FreeLauncher extends LaunchActivity {
     @Override
-    protected final Class getNextActivity() {
+    public final Class getNextActivity() {
         return FreeMainActivity.class;
     }
 }

@@ -112,11 +112,11 @@ public final class HorizontalFlingHandler extends PickerScroller {
 		// Crossing a whole element width moves the selection by one and resets the offset to zero,
 		// so the offset stays within one element.
 		if (offset >= width) {
-			picker.getTouchController().deltaLast.x = 0;
+			picker.getTouchController().scrollDelta.x = 0;
 			picker.moveSelection(1);
 			offset = 0;
 		} else if (offset <= -width) {
-			picker.getTouchController().deltaLast.x = 0;
+			picker.getTouchController().scrollDelta.x = 0;
 			picker.moveSelection(-1);
 			offset = 0;
 		}

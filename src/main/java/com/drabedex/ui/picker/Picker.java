@@ -446,8 +446,8 @@ public class Picker extends View
             keyboardView = (KeyboardView) top;
             if (keyboardView != null) {
                 keyboardView.setUseDarkTheme(getStyle().darkTheme);
-                pickerInput.keyboard = keyboardView.controller;
-                pickerInput.keyboard.inputs.add(pickerInput);
+                pickerInput.keyboard = keyboardView.keyboardController;
+                pickerInput.keyboard.elements.add(pickerInput);
                 keyboardView.setTextColor(pickerInput.getPicker().getStyle().textPaint.getColor());
             }
         }
@@ -493,10 +493,9 @@ public class Picker extends View
             // Touching while typed into drops keyboard focus and commits the entry first.
             if (controller.picker.isKeyboardFocused() && (pickerController = controller.picker.pickerInput.keyboard) != null) {
                 pickerController.focus.current = null;
-                pickerController.focus.currentIndex = -1;
+                pickerController.focus.index = -1;
                 controller.picker.pickerInput.commit();
             }
-            controller.downEvent = MotionEvent.obtain(e);
             // Message 4 is posted on every down that is not a double tap. If it is still pending,
             // the previous down was less than doubleTapTimeout ago.
             boolean hasTimeout = controller.timeoutHandler.hasMessages(4);
@@ -532,12 +531,12 @@ public class Picker extends View
                     if (picker.pickerInput.keyboard != null) {
                         picker.pickerInput.keyboard.view.setVisibility(View.VISIBLE);
                         KeyboardController keyboard = picker.pickerInput.keyboard;
-                        int inputIndex = keyboard.inputs.indexOf(picker.pickerInput);
+                        int inputIndex = keyboard.elements.indexOf(picker.pickerInput);
                         if (inputIndex >= 0) {
                             FocusTracker focus = keyboard.focus;
-                            PickerInput input = (PickerInput) focus.controller.inputs.get(inputIndex);
-                            focus.currentIndex = inputIndex;
-                            focus.setFocus(input);
+                            PickerInput input = (PickerInput) focus.controller.elements.get(inputIndex);
+                            focus.index = inputIndex;
+                            focus.setCurrent(input);
                         }
                     }
                     picker.startFade();
@@ -569,7 +568,7 @@ public class Picker extends View
                 controller.velocityTracker.computeCurrentVelocity(1000);
                 float xVel = controller.velocityTracker.getXVelocity();
                 float yVel = controller.velocityTracker.getYVelocity();
-                if (Math.abs(xVel) > 10) {
+                if (Math.abs(controller.picker.isHorizontal() ? xVel : yVel) > 10) {
                     PickerScroller flingScroller = controller.picker.scroller;
                     flingScroller.getHandler().removeMessages(10);
                     Message message = Message.obtain();

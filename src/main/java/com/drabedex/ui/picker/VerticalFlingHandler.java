@@ -111,11 +111,11 @@ public final class VerticalFlingHandler extends PickerScroller {
 		// A full element height moves the selection by one and resets the offset, keeping it
 		// within one element.
 		if (offset >= height) {
-			picker.getTouchController().deltaLast.y = 0;
+			picker.getTouchController().scrollDelta.y = 0;
 			picker.moveSelection(1);
 			offset = 0;
 		} else if (offset <= -height) {
-			picker.getTouchController().deltaLast.y = 0;
+			picker.getTouchController().scrollDelta.y = 0;
 			picker.moveSelection(-1);
 			offset = 0;
 		}

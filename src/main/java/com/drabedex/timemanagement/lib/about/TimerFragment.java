@@ -187,22 +187,22 @@ public abstract class TimerFragment extends BaseTaskFragment
         super.bindViews(view);
         
         taskNameView = (TextView) view.findViewById(ResourceIds.ltaoEieu_hbiNeovVttyr);
-        TextViewUtils.setTypeface(taskNameView, LightFont.getLightTypeface(getActivity()));
+        TextViewUtils.applyTypeface(taskNameView, LightFont.getLightTypeface(getActivity()));
         TextView taskNameLabelView = (TextView) view.findViewById(ResourceIds.ltaoEieu_hbiTmov);
         taskNameLabelView.setText(StringResources.getString(ResourceIdConstants.wqmgVteo_Tmbp, getActivity()));
-        TextViewUtils.setTypeface(taskNameLabelView, RegularFont.getRegularTypeface(getActivity()));
+        TextViewUtils.applyTypeface(taskNameLabelView, RegularFont.getRegularTypeface(getActivity()));
         timeView = (TextView) view.findViewById(ResourceIds.ltaoEieu_hbiEpcgkxlTbeadTwqtVenlw);
-        TextViewUtils.setTypeface(timeView, LightFont.getLightTypeface(getActivity()));
+        TextViewUtils.applyTypeface(timeView, LightFont.getLightTypeface(getActivity()));
         TextView timeLabelView = (TextView) view.findViewById(ResourceIds.ltaoEieu_hbiMsfv);
         timeLabelView.setText(StringResources.getString(ResourceIdConstants.wqmgVteo_Mssp, getActivity()));
-        TextViewUtils.setTypeface(timeLabelView, RegularFont.getRegularTypeface(getActivity()));
+        TextViewUtils.applyTypeface(timeLabelView, RegularFont.getRegularTypeface(getActivity()));
         modeView = (TextView) view.findViewById(ResourceIds.ltaoEieu_hbiMsfvVttyr);
-        TextViewUtils.setTypeface(modeView, LightFont.getLightTypeface(getActivity()));
+        TextViewUtils.applyTypeface(modeView, LightFont.getLightTypeface(getActivity()));
         TextView stageLabelView = (TextView) view.findViewById(ResourceIds.ltaoEieu_hbiPetk);
         stageLabelView.setText(StringResources.getString(ResourceIdConstants.wqmgVteo_Pege, getActivity()));
-        TextViewUtils.setTypeface(stageLabelView, RegularFont.getRegularTypeface(getActivity()));
+        TextViewUtils.applyTypeface(stageLabelView, RegularFont.getRegularTypeface(getActivity()));
         stageCountView = (TextView) view.findViewById(ResourceIds.ltaoEieu_hbiPetkVttyr);
-        TextViewUtils.setTypeface(stageCountView, LightFont.getLightTypeface(getActivity()));
+        TextViewUtils.applyTypeface(stageCountView, LightFont.getLightTypeface(getActivity()));
         progressBar = (ProgressBar) view.findViewById(ResourceIds.ltaoEieu_pegPvqxjxaw);
         // setMode writes into modeView, so it must come after modeView is bound above.
         setMode(Phase.NotStarted);

@@ -5,7 +5,7 @@ import com.drabedex.ui.picker.PickerInput;
 public final class NumberInput extends PickerInput
 {
     @Override
-    protected final Object parse(String string)
+    public final Object parse(String string)
     {
         // Empty or non-numeric input throws NumberFormatException. Out-of-range numbers are left
         // to the adapter's clamping.
@@ -13,7 +13,7 @@ public final class NumberInput extends PickerInput
     }
 
     @Override
-    protected final int getMaxLength()
+    public final int getMaxLength()
     {
         // Counts the characters of maxValue only, e.g. 99 allows 2.
         return Integer.toString(((NumberPicker) super.getPicker()).getAdapter().maxValue).length();

@@ -104,7 +104,7 @@ public final class ConfirmDialogFragment extends DialogFragment
             message = getArguments().getString(messageKey);
         }
 
-        dialog = new CustomDialog(ComponentProvider.getInstance(getActivity()).getTheme(), getActivity());
+        dialog = new CustomDialog(ComponentProvider.getInstance(getActivity()).getFont(), getActivity());
         // cancelable controls whether the negative button is shown at all.
         dialog.negativeVisible = cancelable;
         if (!TextUtils.isEmpty(subtitle))

@@ -50,7 +50,7 @@ public final class EulaDialogFragment extends DialogFragment
 
     @Override public final Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        dialog = new CustomDialog(ComponentProvider.getInstance(getActivity()).getTheme(), getActivity());
+        dialog = new CustomDialog(ComponentProvider.getInstance(getActivity()).getFont(), getActivity());
         dialog.title   = "EULA";
         dialog.message = Html.fromHtml(AssetReader.readAsset(EulaHelper.tag, getActivity()).toString());
 

@@ -62,7 +62,7 @@ public final class MessageDialogFragment extends DialogFragment
             message = getArguments().getString(messageKey);
         }
 
-        dialog = new CustomDialog(ComponentProvider.getInstance(getActivity()).getTheme(), getActivity());
+        dialog = new CustomDialog(ComponentProvider.getInstance(getActivity()).getFont(), getActivity());
         // A message dialog shows only the positive button.
         dialog.negativeVisible = false;
         // A null or empty title keeps the dialog's own default title.

@@ -3,10 +3,10 @@ package com.drabedex.timemanagement.lib.theme.style;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import com.drabedex.theme.drawable.ThemeAttributeBase;
+import com.drabedex.theme.holo.ThemeColorProvider;
 import com.drabedex.utils.app.tools.font.LightFont;
 
-public final class TypefaceProvider extends ThemeAttributeBase
+public final class TypefaceProvider extends ThemeColorProvider
 {
     /**
      * Set lazily by ComponentProvider.getFont.

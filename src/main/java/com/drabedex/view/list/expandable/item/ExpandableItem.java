@@ -1,0 +1,5 @@
+package com.drabedex.view.list.expandable.item;
+
+public class ExpandableItem
+{
+}
