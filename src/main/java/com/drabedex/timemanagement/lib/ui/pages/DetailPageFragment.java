@@ -11,7 +11,7 @@ import com.drabedex.timemanagement.lib.ui.pages.factory.DefaultFragmentFactory;
  */
 public final class DetailPageFragment extends TimerFragment {
     @Override
-    protected final FragmentFactory getFragmentFactory() {
+    public final FragmentFactory getFragmentFactory() {
         return new DefaultFragmentFactory();
     }
 
@@ -20,7 +20,7 @@ public final class DetailPageFragment extends TimerFragment {
      * AppClassProvider.
      */
     @Override
-    protected final WorkoutNotification restartPage() {
+    public final WorkoutNotification restartPage() {
         return new AppClassProvider(task);
     }
 }
