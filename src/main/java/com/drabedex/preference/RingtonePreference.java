@@ -112,13 +112,13 @@ public class RingtonePreference extends DialogPreference
 		// given.
 		if(theme != null)
 		{
-			if(theme.getDrawableIds() != null && theme.getDrawableIds().getDividerId() != 0)
-				songsList.setDivider(resources.getDrawable(theme.getDrawableIds().getDividerId()));
+			if(theme.getDrawableIds() != null && theme.getDrawableIds().getListDividerResId() != 0)
+				songsList.setDivider(resources.getDrawable(theme.getDrawableIds().getListDividerResId()));
 
 			if(theme.getStyleIds() != null)
 			{
-		        searchInput.setBackgroundResource(theme.getStyleIds().getBackgroundId());
-				searchInput.setTextColor(getResources().getColor(theme.getStyleIds().getTextColorId()));
+		        searchInput.setBackgroundResource(theme.getStyleIds().getDefaultStyle());
+				searchInput.setTextColor(getResources().getColor(theme.getStyleIds().getActiveStyle()));
 			}
 						
 			// When the theme has a font, buttons and dividers switch to the holo light drawables

@@ -351,7 +351,7 @@ public abstract class TimerFragment extends BaseTaskFragment
             mode = Phase.NotStarted;
         }
         AlarmScheduler.cancelAlert(getActivity());
-        TaskService.release();
+        TaskService.requestStop();
         getActivity().startService(new Intent("com.drabedex.timemanagement.ACTION_STOPSONG"));
         getActivity().stopService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
         WorkoutNotification.cancelNotification(getActivity());
@@ -360,7 +360,7 @@ public abstract class TimerFragment extends BaseTaskFragment
     @Override
     public final void onCountdownPaused()
     {
-        TaskService.release();
+        TaskService.requestStop();
         getActivity().startService(new Intent("com.drabedex.timemanagement.ACTION_STOPSONG"));
         getActivity().stopService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
         new AlarmScheduler(this.task).pauseAlert(getActivity());
