@@ -1,11 +1,6 @@
 package com.drabedex.timemanagement;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -13,7 +8,6 @@ import android.widget.TextView;
 
 import com.drabedex.timemanagement.free.FreeLauncher;
 import com.drabedex.timemanagement.free.FreeMainActivity;
-import com.drabedex.view.ViewIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,15 +26,12 @@ public class StartProgram {
         FreeLauncher launcher = Robolectric.buildActivity(FreeLauncher.class).setup().get();
         System.out.println("== " + launcher.getClass().getSimpleName());
         print(launcher.getWindow().getDecorView(), "  ");
-        Dialog eula = ((DialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("e")).getDialog();
+        Dialog eula = AppStarter.dialog(launcher, "e");
         System.out.println("== EULA dialog");
         print(eula.getWindow().getDecorView(), "  ");
         System.out.println("-- Accept");
-        eula.findViewById(ViewIds.drabedexDialog_btnPositive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        FreeMainActivity main = Robolectric.buildActivity(FreeMainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStarter.click(eula, true);
+        FreeMainActivity main = AppStarter.next(launcher).get();
         System.out.println("== " + main.getClass().getSimpleName() + " (launcher finished: " + launcher.isFinishing() + ")");
         print(main.getWindow().getDecorView(), "  ");
     }
