@@ -1,0 +1,198 @@
+package com.drabedex.timemanagement.lib.about;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.drabedex.timemanagement.AppStarter;
+import com.drabedex.timemanagement.free.FreeMainActivity;
+import com.drabedex.timemanagement.lib.ResourceIds;
+import com.drabedex.timemanagement.lib.navigation.NavigationState;
+import com.drabedex.timemanagement.lib.ui.pages.ListPageFragment;
+import com.drabedex.timemanagement.lib.ui.pages.MainPageFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The main screen's task list: the seeded rows, edit mode with delete and clear, and where its clicks lead. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskListFragmentTest {
+    private FreeMainActivity main;
+
+    @Before
+    public void start() throws InterruptedException {
+        main = AppStarter.startMain().get();
+        awaitList();
+    }
+
+    /** The loader queries on the support library's own thread pool: waits until the list page shows its result. */
+    private void awaitList() throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            AppStarter.idle();
+            if (main.findViewById(ResourceIds.hkwkepskCcrilmpvj).getVisibility() == View.GONE) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("the task list never loaded");
+    }
+
+    private ListView list() {
+        return (ListView) main.findViewById(android.R.id.list);
+    }
+
+    private View row(int position) {
+        ListView list = list();
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private Fragment page() {
+        AppStarter.idle();
+        return main.getSupportFragmentManager().findFragmentById(ResourceIds.etqr_waqDsxptpu);
+    }
+
+    private void click(int id) {
+        main.findViewById(id).performClick();
+        AppStarter.idle();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private void answer(String tag, boolean positive) throws InterruptedException {
+        AppStarter.click(AppStarter.dialog(main, tag), positive);
+        awaitList();
+    }
+
+    @Test
+    public void listShowsTheFourSeededTasks() {
+        assertTrue(page() instanceof MainPageFragment);
+        assertEquals(0, NavigationState.getCurrent());
+        assertEquals(4, list().getCount());
+        View first = row(0);
+        assertEquals("ltao_DeekTehv", text(first, ResourceIds.umuRbhTsoy_iixTzlem));
+        assertEquals("00:15", text(first, ResourceIds.umuRbhTsoy_iixLvfzbl));
+        assertEquals("00:05", text(first, ResourceIds.umuRbhTsoy_iixBiwts));
+        assertEquals("3", text(first, ResourceIds.umuRbhTsoy_iixPrjma));
+        assertEquals("00:55", text(first, ResourceIds.umuRbhTsoy_iixTflttTvxe));
+        assertEquals("ltao_Wojg", text(first, ResourceIds.umuRbhTsoy_iixLvfzbl_Naea));
+        View last = row(3);
+        assertEquals("ltao_DeekTehv_SreitiTlsc", text(last, ResourceIds.umuRbhTsoy_iixTzlem));
+        assertEquals("4:00:00", text(last, ResourceIds.umuRbhTsoy_iixTflttTvxe));
+        assertEquals(View.GONE, last.findViewById(ResourceIds.umuRbhTsoy_alcDvdxbi).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi).getVisibility());
+        assertEquals(View.GONE, main.findViewById(android.R.id.empty).getVisibility());
+    }
+
+    @Test
+    public void deleteRemovesTheCheckedTasksOnlyWhenConfirmed() throws InterruptedException {
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
+        assertEquals(View.VISIBLE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_telDedahiPlrgc).getVisibility());
+        assertEquals(View.GONE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_telNaneueitspPsgmp).getVisibility());
+        long second = list().getItemIdAtPosition(1);
+        long fourth = list().getItemIdAtPosition(3);
+        View row = row(1);
+        assertEquals(View.VISIBLE, row.findViewById(ResourceIds.umuRbhTsoy_alcDvdxbi).getVisibility());
+        row.findViewById(ResourceIds.umuRbhTsoy_rsoDvdxbi).performClick();
+        row(3).findViewById(ResourceIds.umuRbhTsoy_rsoDvdxbi).performClick();
+
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahiSppgtlxl);
+        answer("d", false);
+        assertEquals(4, list().getCount());
+
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahiSppgtlxl);
+        answer("d", true);
+        assertEquals(2, list().getCount());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(list().getItemIdAtPosition(i) != second && list().getItemIdAtPosition(i) != fourth);
+        }
+        assertEquals(View.GONE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_telDedahiPlrgc).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_telNaneueitspPsgmp).getVisibility());
+    }
+
+    @Test
+    public void uncheckingATaskKeepsItFromTheDelete() throws InterruptedException {
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
+        CheckBox box = (CheckBox) row(0).findViewById(ResourceIds.umuRbhTsoy_rsoDvdxbi);
+        box.performClick();
+        box.performClick();
+        row(2).findViewById(ResourceIds.umuRbhTsoy_rsoDvdxbi).performClick();
+        long third = list().getItemIdAtPosition(2);
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahiSppgtlxl);
+        answer("d", true);
+        assertEquals(3, list().getCount());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(list().getItemIdAtPosition(i) != third);
+        }
+    }
+
+    @Test
+    public void clearEmptiesTheTableForGoodAndShowsTheEmptyView() throws InterruptedException {
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahiAwp);
+        answer("c", true);
+        assertEquals(0, list().getCount());
+        TextView empty = (TextView) main.findViewById(android.R.id.empty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("ltaoLtsl_bsTlwmj", empty.getText().toString());
+        assertEquals(View.GONE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_telNaneueitspPsgmp).getVisibility());
+
+        // The defaults are seeded only when the database is made: a new start keeps the table empty.
+        main = AppStarter.next(AppStarter.launch()).get();
+        awaitList();
+        assertEquals(0, list().getCount());
+        assertEquals(View.VISIBLE, main.findViewById(android.R.id.empty).getVisibility());
+    }
+
+    @Test
+    public void doneLeavesEditModeAndHidesTheCheckBoxes() {
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahiNzrg);
+        assertEquals(View.GONE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_telDedahiPlrgc).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_telNaneueitspPsgmp).getVisibility());
+        assertEquals(View.GONE, row(0).findViewById(ResourceIds.umuRbhTsoy_alcDvdxbi).getVisibility());
+        assertEquals(4, list().getCount());
+    }
+
+    @Test
+    public void addOpensTheSettingsPageInCreateMode() {
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaAdv);
+        Fragment page = page();
+        assertTrue(page instanceof ListPageFragment);
+        assertEquals(1, NavigationState.getCurrent());
+        assertTrue(page.getArguments().getBoolean(TaskSettingsFragment.isInCreateModeKey));
+    }
+
+    @Test
+    public void rowContentOpensTheSettingsPageForThatTask() {
+        long id = list().getItemIdAtPosition(2);
+        row(2).findViewById(ResourceIds.umuRbhTsoy_alcSvlmqrtd).performClick();
+        Fragment page = page();
+        assertTrue(page instanceof ListPageFragment);
+        Bundle args = page.getArguments();
+        assertEquals(id, args.getLong(TaskSettingsFragment.taskIdKey));
+        assertFalse(args.getBoolean(TaskSettingsFragment.isInCreateModeKey));
+    }
+
+    @Test
+    public void itemClickOpensTheTimerPageForThatTask() {
+        long id = list().getItemIdAtPosition(1);
+        list().performItemClick(row(1), 1, id);
+        Fragment page = page();
+        assertTrue(page instanceof TimerFragment);
+        assertEquals(2, NavigationState.getCurrent());
+        assertEquals(id, page.getArguments().getLong(TimerFragment.TASK_ID_KEY));
+    }
+}
