@@ -1,0 +1,295 @@
+package com.drabedex.timemanagement.lib.about;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.drabedex.task.countdown.ResourceIds;
+import com.drabedex.timemanagement.AboutActivity;
+import com.drabedex.timemanagement.AppStarter;
+import com.drabedex.timemanagement.free.FreeMainActivity;
+import com.drabedex.timemanagement.lib.control.TaskCountDown;
+import com.drabedex.timemanagement.lib.navigation.NavigationState;
+import com.drabedex.timemanagement.lib.session.Phase;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The timer page, reached from the task list: the first stored task has 3 cycles of 15 s work and
+ * 5 s break with the last break left out (5 stages, 55 s).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimerFragmentTest {
+    private FreeMainActivity main;
+    private TimerFragment timer;
+
+    private void openFirstTask() {
+        main = AppStarter.startMain().get();
+        ListView list = find(main.getWindow().getDecorView(), ListView.class);
+        list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
+        AppStarter.idle();
+        timer = (TimerFragment) main.getSupportFragmentManager()
+                .findFragmentById(com.drabedex.timemanagement.lib.ResourceIds.etqr_waqDsxptpu);
+    }
+
+    private void press(int id) {
+        button(id).performClick();
+        AppStarter.idle();
+    }
+
+    private View button(int id) {
+        return timer.getView().findViewById(id);
+    }
+
+    /** One second at a time: each tick is posted a second after the one before ran. */
+    private static void tick(int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    private String text(int id) {
+        return ((TextView) timer.getView().findViewById(id)).getText().toString();
+    }
+
+    private String time() {
+        return text(com.drabedex.timemanagement.lib.ResourceIds.ltaoEieu_hbiEpcgkxlTbeadTwqtVenlw);
+    }
+
+    private String stage() {
+        return text(com.drabedex.timemanagement.lib.ResourceIds.ltaoEieu_hbiPetkVttyr);
+    }
+
+    /** The last sound the page asked the sound service to play, or null. */
+    private static Intent lastPlayedSong() {
+        Intent played = null;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if ("com.drabedex.timemanagement.ACTION_PLAYSONG".equals(next.getAction())) {
+                played = next;
+            }
+        }
+        return played;
+    }
+
+    private TaskCountDown dial() {
+        return find(timer.pager, TaskCountDown.class);
+    }
+
+    @Test
+    public void startRunsToTheFirstStageChange() {
+        openFirstTask();
+        assertEquals("ltao_DeekTehv", text(com.drabedex.timemanagement.lib.ResourceIds.ltaoEieu_hbiNeovVttyr));
+        assertEquals("0:00/0:55", time());
+        assertEquals("1/3", stage());
+        assertEquals(5, timer.pager.getAdapter().getCount());
+        assertFalse(button(ResourceIds.task_btnPrevious).isEnabled());
+
+        press(ResourceIds.task_btnStart);
+        assertEquals(AboutActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.VISIBLE, button(ResourceIds.task_btnPause).getVisibility());
+        tick(10);
+        assertEquals("0:10/0:55", time());
+        assertEquals(10000, ((ProgressBar) timer.getView().findViewById(
+                com.drabedex.timemanagement.lib.ResourceIds.ltaoEieu_pegPvqxjxaw)).getProgress());
+        assertEquals(10, dial().getPosition());
+        assertNull(AppStarter.dialog(main, "b"));
+        lastPlayedSong();
+
+        tick(6);
+        Dialog done = AppStarter.dialog(main, "b");
+        assertNotNull(done);
+        assertEquals("defaultWorkSongPath", find(done.getWindow().getDecorView(), TextView.class, "defaultWorkSongPath").getText().toString());
+        assertNotNull(lastPlayedSong());
+        assertEquals(View.VISIBLE, button(ResourceIds.task_btnStart).getVisibility());
+
+        // Confirming goes on to the break stage, once.
+        AppStarter.click(done, true);
+        assertEquals(2, timer.currentPage);
+        assertEquals(1, timer.pager.getCurrentItem());
+        assertEquals(Phase.Break, timer.mode);
+        assertEquals("0:15/0:55", time());
+        assertEquals("1/3", stage());
+
+        // The second Start does not open the about screen again; the break runs to its end.
+        press(ResourceIds.task_btnStart);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        tick(6);
+        Dialog breakDone = AppStarter.dialog(main, "b");
+        assertNotNull(find(breakDone.getWindow().getDecorView(), TextView.class, "defaultBreakSongPath"));
+        AppStarter.click(breakDone, true);
+        assertEquals(3, timer.currentPage);
+        assertEquals("2/3", stage());
+        assertEquals(Phase.Work, timer.mode);
+    }
+
+    @Test
+    public void pauseKeepsThePlaceAndStopResetsTheStage() {
+        openFirstTask();
+        press(ResourceIds.task_btnNext);
+        press(ResourceIds.task_btnNext);
+        press(ResourceIds.task_btnStart);
+        tick(4);
+        assertEquals("0:24/0:55", time());
+
+        press(ResourceIds.task_btnPause);
+        tick(3);
+        assertEquals("0:24/0:55", time());
+        assertEquals(View.VISIBLE, button(ResourceIds.task_btnStart).getVisibility());
+
+        press(ResourceIds.task_btnStart);
+        tick(2);
+        assertEquals("0:26/0:55", time());
+
+        // Stop while running rewinds the stage; a second Stop goes back to the first stage.
+        press(ResourceIds.task_btnStop);
+        assertEquals("0:20/0:55", time());
+        assertEquals(3, timer.currentPage);
+        tick(3);
+        assertEquals("0:20/0:55", time());
+        press(ResourceIds.task_btnStop);
+        assertEquals("0:00/0:55", time());
+        assertEquals(0, timer.pager.getCurrentItem());
+    }
+
+    @Test
+    public void previousAndNextMoveOneStageAndHoldingMovesOnUntilRelease() {
+        openFirstTask();
+        press(ResourceIds.task_btnNext);
+        assertEquals(1, timer.pager.getCurrentItem());
+        assertEquals("0:15/0:55", time());
+        assertTrue(button(ResourceIds.task_btnPrevious).isEnabled());
+
+        press(ResourceIds.task_btnPrevious);
+        assertEquals(0, timer.pager.getCurrentItem());
+        assertFalse(button(ResourceIds.task_btnPrevious).isEnabled());
+
+        // Holding Next runs to the last stage, where Next disables; holding Previous runs back.
+        View next = button(ResourceIds.task_btnNext);
+        next.performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        next.dispatchTouchEvent(up());
+        AppStarter.idle();
+        assertEquals(4, timer.pager.getCurrentItem());
+        assertEquals("0:40/0:55", time());
+        assertFalse(button(ResourceIds.task_btnNext).isEnabled());
+
+        View previous = button(ResourceIds.task_btnPrevious);
+        previous.performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        previous.dispatchTouchEvent(up());
+        AppStarter.idle();
+        assertEquals(0, timer.pager.getCurrentItem());
+        assertEquals("0:00/0:55", time());
+    }
+
+    private static MotionEvent up() {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0);
+    }
+
+    @Test
+    public void theRunEndsCompletedAfterTheLastStage() {
+        openFirstTask();
+        for (int stage = 1; stage < 5; stage++) {
+            press(ResourceIds.task_btnStart);
+            tick(16);
+            AppStarter.click(AppStarter.dialog(main, "b"), true);
+        }
+        assertEquals(5, timer.currentPage);
+        assertEquals("3/3", stage());
+        lastPlayedSong();
+        press(ResourceIds.task_btnStart);
+        tick(16);
+        assertEquals("0:55/0:55", time());
+        assertEquals(Phase.Completed, timer.mode);
+        Dialog end = AppStarter.dialog(main, "b");
+        assertNotNull(find(end.getWindow().getDecorView(), TextView.class, "defaultCompleteSongPath"));
+        assertNotNull(lastPlayedSong());
+        AppStarter.click(end, true);
+        assertEquals(5, timer.currentPage);
+        assertEquals(View.VISIBLE, button(ResourceIds.task_btnStart).getVisibility());
+    }
+
+    @Test
+    public void anUnknownTaskIdShowsTheMessageAndEndsThePage() {
+        AppStarter.startMain();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeMainActivity.class)
+                .putExtra(TimerFragment.TASK_ID_KEY, 999L);
+        FreeMainActivity other = Robolectric.buildActivity(FreeMainActivity.class, intent).setup().get();
+        assertTrue(other.isFinishing());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backWhileRunningAsksBeforeLeaving() {
+        openFirstTask();
+        press(ResourceIds.task_btnStart);
+        tick(3);
+        main.onBackPressed();
+        Dialog ask = AppStarter.dialog(main, "h");
+        assertNotNull(ask);
+        AppStarter.click(ask, false);
+        tick(2);
+        assertEquals("0:05/0:55", time());
+        assertEquals(2, NavigationState.getCurrent());
+
+        main.onBackPressed();
+        AppStarter.click(AppStarter.dialog(main, "h"), true);
+        assertEquals(0, NavigationState.getCurrent());
+        assertFalse(main.getSupportFragmentManager().findFragmentById(
+                com.drabedex.timemanagement.lib.ResourceIds.etqr_waqDsxptpu) instanceof TimerFragment);
+        // Back on the stopped page leaves it without asking.
+        openAgain();
+    }
+
+    private void openAgain() {
+        ListView list = find(main.getWindow().getDecorView(), ListView.class);
+        list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
+        AppStarter.idle();
+        main.onBackPressed();
+        assertNull(AppStarter.dialog(main, "h"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        return find(view, type, null);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE
+                && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
