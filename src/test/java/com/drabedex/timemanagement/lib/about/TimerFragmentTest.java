@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.drabedex.task.countdown.ResourceIds;
+import com.drabedex.task.countdown.state.TaskStatePrefs;
 import com.drabedex.timemanagement.AboutActivity;
 import com.drabedex.timemanagement.AppStarter;
 import com.drabedex.timemanagement.free.FreeMainActivity;
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -41,15 +47,21 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimerFragmentTest {
+    private ActivityController<FreeMainActivity> controller;
     private FreeMainActivity main;
     private TimerFragment timer;
 
     private void openFirstTask() {
-        main = AppStarter.startMain().get();
+        controller = AppStarter.startMain();
+        main = controller.get();
         ListView list = find(main.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
         AppStarter.idle();
-        timer = (TimerFragment) main.getSupportFragmentManager()
+        timer = shownTimer();
+    }
+
+    private TimerFragment shownTimer() {
+        return (TimerFragment) main.getSupportFragmentManager()
                 .findFragmentById(com.drabedex.timemanagement.lib.ResourceIds.etqr_waqDsxptpu);
     }
 
@@ -115,6 +127,8 @@ public class TimerFragmentTest {
         assertEquals(10000, ((ProgressBar) timer.getView().findViewById(
                 com.drabedex.timemanagement.lib.ResourceIds.ltaoEieu_pegPvqxjxaw)).getProgress());
         assertEquals(10, dial().getPosition());
+        assertEquals(15, dial().getMaxPosition());
+        dial().draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
         assertNull(AppStarter.dialog(main, "b"));
         lastPlayedSong();
 
@@ -234,6 +248,29 @@ public class TimerFragmentTest {
     }
 
     @Test
+    public void aRunningTaskReopensWhereItWas() {
+        openFirstTask();
+        press(ResourceIds.task_btnNext);
+        press(ResourceIds.task_btnNext);
+        press(ResourceIds.task_btnStart);
+        tick(3);
+        controller.pause().stop();
+
+        // The launcher's next start finds the stored task and goes on with it.
+        main = Robolectric.buildActivity(FreeMainActivity.class).setup().get();
+        AppStarter.idle();
+        timer = shownTimer();
+        assertEquals(2, timer.pager.getCurrentItem());
+        assertEquals("2/3", stage());
+        assertEquals(Phase.Work, timer.mode);
+        assertEquals(View.VISIBLE, button(ResourceIds.task_btnPause).getVisibility());
+        long reopened = timer.pageStartTime;
+        assertTrue(reopened > 22000 && reopened < 26000);
+        tick(2);
+        assertEquals(reopened + 2000, timer.pageStartTime);
+    }
+
+    @Test
     public void anUnknownTaskIdShowsTheMessageAndEndsThePage() {
         AppStarter.startMain();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeMainActivity.class)
@@ -261,6 +298,8 @@ public class TimerFragmentTest {
         assertEquals(0, NavigationState.getCurrent());
         assertFalse(main.getSupportFragmentManager().findFragmentById(
                 com.drabedex.timemanagement.lib.ResourceIds.etqr_waqDsxptpu) instanceof TimerFragment);
+        assertTrue(TaskStatePrefs.isStopped(main));
+        assertNull(shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
         // Back on the stopped page leaves it without asking.
         openAgain();
     }
