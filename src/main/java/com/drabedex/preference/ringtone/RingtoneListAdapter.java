@@ -269,8 +269,8 @@ public final class RingtoneListAdapter
       // No item matches the given path
       playingId = -2L;
       sourceType = AudioItem.DEFAULT_STORAGE;
-      preference.setSelectedSongText(preference.getRingtonePreferenceTexts().getTitle());
-      preference.setSummary(preference.getRingtonePreferenceTexts().getTitle());
+      preference.setSelectedSongText(preference.getRingtonePreferenceTexts().getSongNotFoundText());
+      preference.setSummary(preference.getRingtonePreferenceTexts().getSongNotFoundText());
       return;
     }
   }

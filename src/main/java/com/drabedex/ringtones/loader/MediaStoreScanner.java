@@ -54,7 +54,7 @@ public final class MediaStoreScanner
 					add = true;
 				else
 				{
-					// The limit is exclusive: with durationMs 30000, a 30000 ms track is skipped.
+					// The limit is exclusive: with a maximum (id) of 30000, a 30000 ms track is skipped.
 					if (track.getDurationMillis() < criteria.id)
 						add = true;
 				}
