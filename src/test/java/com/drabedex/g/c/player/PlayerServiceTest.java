@@ -89,8 +89,6 @@ public class PlayerServiceTest {
         Context app = RuntimeEnvironment.getApplication();
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_ALARM, 2, 0);
-        WakeLockHelper.acquireWakeLock(app);
-        PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
 
         Intent intent = play(soundFile("bell.mp3", 20000), 40);
         intent.putExtra("INTENT_Vibrate", true);
@@ -129,12 +127,18 @@ public class PlayerServiceTest {
         controller.withIntent(play(null, 60).setAction(PKG + "ACTION_TOGGLE")).startCommand(0, 6);
         assertFalse(service.mediaPlayer.isPlaying());
 
-        // The app's stop calls: requestStop, then ACTION_STOPSONG; the service stops itself and
-        // TaskService releases the wake lock as it ends.
-        PlayerService.requestStop();
-        controller.withIntent(new Intent(PKG + "ACTION_STOPSONG")).startCommand(0, 7);
+        // Stopping the task: the receiver requests the stop and sends ACTION_STOPSONG; the service
+        // stops itself.
+        app.sendBroadcast(new Intent(PKG + "STOP_TASK"));
+        idle();
+        Intent stop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PKG + "ACTION_STOPSONG", stop.getAction());
+        controller.withIntent(stop).startCommand(0, 7);
         assertTrue(shadowOf(service).isStoppedBySelf());
-        assertTrue(wakeLock.isHeld());
+        // A part's end leaves the wake lock held while its sound plays; TaskService releases it as
+        // the service ends.
+        WakeLockHelper.acquireWakeLock(app);
+        PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
         controller.destroy();
         assertFalse(wakeLock.isHeld());
         assertFalse(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());

@@ -1,0 +1,137 @@
+package com.drabedex.preference.ringtone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.drabedex.g.c.player.PlayerService;
+import com.drabedex.preference.RingtonePreference;
+import com.drabedex.preference.ViewIds;
+import com.drabedex.timemanagement.AppStarter;
+import com.drabedex.timemanagement.free.FreeMainActivity;
+import com.drabedex.timemanagement.free.service.FreeTaskService;
+import com.drabedex.timemanagement.lib.ResourceIds;
+import com.drabedex.timemanagement.lib.service.SharedLists;
+import com.drabedex.utils.audio.AudioItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+/** The sound list of the task-settings page: filled from the MediaStore, previews through the service. */
+@RunWith(RobolectricTestRunner.class)
+public class RingtoneListTest {
+    static final String[] COLUMNS = {"_id", "_data", "title", "artist", "album", "duration", "mime_type"};
+
+    /** The device's MediaStore with two internal sounds and one external one. */
+    public static class MediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(COLUMNS);
+            if (uri.getPathSegments().get(0).equals("internal")) {
+                cursor.addRow(new Object[] {1, "/system/media/chime.ogg", "Chime", "<unknown>", "system", "3000", "application/ogg"});
+                cursor.addRow(new Object[] {2, "/system/media/long.ogg", "Long", "Band", "system", "15000", "application/ogg"});
+            } else {
+                cursor.addRow(new Object[] {1, "/sdcard/beep.mp3", "Beep", "Band", "Hits", "2500", "audio/mpeg"});
+            }
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(ViewIds.ringtone_play)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Hands the service intent the list sent last to the service, as the device would. */
+    static PlayerService deliver(FreeTaskService running) {
+        Intent intent = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            intent = next;
+        }
+        if (running == null) {
+            return Robolectric.buildService(FreeTaskService.class, intent).create().startCommand(0, 1).get();
+        }
+        running.onStartCommand(intent, 0, 2);
+        return running;
+    }
+
+    @Test
+    public void theListShowsTheDeviceSoundsAndPreviewsTheTappedOne() throws Exception {
+        Robolectric.buildContentProvider(MediaStore.class).create("media");
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/system/media/chime.ogg"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+
+        // A fresh process: no sound list loaded yet.
+        SharedLists.firstList = null;
+        FreeMainActivity main = AppStarter.startMain().get();
+        main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
+        idle();
+        RingtonePreference preference = (RingtonePreference) main.findViewById(ResourceIds.firstRingtonePreference);
+        // A new task's default notification sound is not in the list.
+        String notFound = "vxnehwtNkhmutgckahvRvyglkbi";
+        assertEquals(notFound, ((TextView) preference.findViewById(android.R.id.summary)).getText().toString());
+        preference.findViewById(ViewIds.preference_layOuterContainer).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = (ListView) dialog.findViewById(ViewIds.ringtones_list);
+        ListAdapter adapter = list.getAdapter();
+        assertEquals(notFound, ((TextView) dialog.findViewById(ViewIds.ringtones_selected)).getText().toString());
+
+        // The default alarm first, then the internal sounds and the external ones under the
+        // page's 15 s limit.
+        assertEquals(3, adapter.getCount());
+        assertEquals("CODE_default_alarm", ((AudioItem) adapter.getItem(0)).path);
+        assertEquals("Chime", ((AudioItem) adapter.getItem(1)).title);
+        assertEquals("Beep", ((AudioItem) adapter.getItem(2)).title);
+        View chime = adapter.getView(1, null, list);
+        assertEquals("", ((TextView) chime.findViewById(ViewIds.ringtone_artist)).getText().toString());
+        assertEquals("0:03", ((TextView) chime.findViewById(ViewIds.ringtone_duration)).getText().toString());
+
+        chime.performClick();
+        assertEquals(android.R.drawable.ic_media_pause, icon(chime));
+        PlayerService service = deliver(null);
+        assertTrue(PlayerService.playing);
+        assertEquals("/system/media/chime.ogg", preference.getRingtonePath());
+        assertEquals("Chime", ((TextView) dialog.findViewById(ViewIds.ringtones_selected)).getText().toString());
+
+        // The end of the sound reaches the list: its row shows play again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(android.R.drawable.ic_media_play, icon(chime));
+
+        // The row's play button plays it again.
+        chime.findViewById(ViewIds.ringtone_play).performClick();
+        deliver((FreeTaskService) service);
+        assertTrue(PlayerService.playing);
+    }
+}
