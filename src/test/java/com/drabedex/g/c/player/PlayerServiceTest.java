@@ -180,6 +180,34 @@ public class PlayerServiceTest {
         idleFor(2000);
         assertEquals(0.3f, player.getLeftVolume(), 0.001f);
         assertFalse(service.fadingIn);
+
+        // A new playback fades again; during the fade a higher volume is ignored and ends the
+        // fade, a lower one is applied.
+        service.onStartCommand(intent, 0, 2);
+        idleFor(500);
+        assertEquals(0.16f, player.getLeftVolume(), 0.001f);
+        service.onStartCommand(withInt("ACTION_CHANGESONGVOLUME", "INTENT_SongVolume", 50), 0, 3);
+        idleFor(2000);
+        assertEquals(0.16f, player.getLeftVolume(), 0.001f);
+        service.onStartCommand(withInt("ACTION_CHANGESONGVOLUME", "INTENT_SongVolume", 5), 0, 4);
+        assertEquals(0.05f, player.getLeftVolume(), 0.001f);
+    }
+
+    @Test
+    public void anotherStreamTypePlaysOnItsStreamAndLeavesTheVolumesAlone() throws Exception {
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+        Intent intent = play(soundFile("music.mp3", 8000), 40);
+        intent.putExtra("INTENT_StreamType", StreamType.STREAM_TYPE_MUSIC.value);
+        PlayerService service = Robolectric.buildService(FreeTaskService.class, intent).create().startCommand(0, 1).get();
+        assertTrue(service.mediaPlayer.isPlaying());
+        assertEquals(AudioManager.STREAM_MUSIC, shadowOf(service.mediaPlayer).getTheAudioStreamType());
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        // Out of range seeks are ignored.
+        service.onStartCommand(withInt("ACTION_SEEKSONG", "INTENT_Seek", 9000), 0, 2);
+        idle();
+        assertEquals(0, service.mediaPlayer.getCurrentPosition());
     }
 
     /** The device's MediaStore, here one whose database fails on every read. */
