@@ -1,0 +1,54 @@
+package com.drabedex.promo.apps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.drabedex.promo.views.PromoAppView;
+import com.drabedex.promo.views.PromoSeparatorView;
+import com.drabedex.resources.Ids;
+import com.drabedex.timemanagement.AppStarter;
+import com.drabedex.timemanagement.free.FreeMainActivity;
+import com.drabedex.timemanagement.lib.ResourceIds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The more-apps page the About item of the menu shows. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoAppsFragmentTest {
+    @Test
+    public void aboutShowsOneRowPerAppAndARowOpensItsStorePage() {
+        FreeMainActivity activity = AppStarter.startMain().get();
+        shadowOf(activity).clickMenuItem(ResourceIds.menuItemAbout);
+        AppStarter.idle();
+        ViewGroup container = (ViewGroup) activity.findViewById(Ids.promoApps_layContainer);
+        int apps = 0;
+        int separators = 0;
+        PromoAppView first = null;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
+            if (child instanceof PromoAppView) {
+                apps++;
+                first = first == null ? (PromoAppView) child : first;
+            } else if (child instanceof PromoSeparatorView) {
+                separators++;
+            }
+        }
+        assertEquals(6, apps);
+        assertEquals(2, separators);
+        assertEquals("com.drabedex.alarmclock", first.getPromoAppInfo().packageName);
+        assertEquals(first.getPromoAppInfo().name, ((TextView) first.findViewById(Ids.rowPromo_txtAppName)).getText().toString());
+
+        first.findViewById(Ids.rowPromo_layMain).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.drabedex.alarmclock&referrer=utm_source%3Dexamplepromo%26utm_medium%3Dappwall", store.getDataString());
+    }
+}

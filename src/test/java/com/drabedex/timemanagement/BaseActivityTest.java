@@ -1,0 +1,170 @@
+package com.drabedex.timemanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.support.v4.app.Fragment;
+
+import com.drabedex.timemanagement.free.FreeMainActivity;
+import com.drabedex.timemanagement.lib.ResourceIds;
+import com.drabedex.timemanagement.lib.about.AboutFragment;
+import com.drabedex.timemanagement.lib.about.AppsListFragment;
+import com.drabedex.timemanagement.lib.about.TaskListFragment;
+import com.drabedex.timemanagement.lib.navigation.NavigationState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The options menu, back and home, the rate prompt and the developer-option warning of BaseActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseActivityTest {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    private static Fragment page(FreeMainActivity activity) {
+        AppStarter.idle();
+        return activity.getSupportFragmentManager().findFragmentById(ResourceIds.mainContainer);
+    }
+
+    private static Intent menu(FreeMainActivity activity, int id) {
+        shadowOf(activity).clickMenuItem(id);
+        AppStarter.idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void menuItemsOpenTheirPagesAndAddresses() {
+        FreeMainActivity activity = AppStarter.startMain().get();
+        Intent pager = menu(activity, ResourceIds.menuItemPager);
+        assertEquals(PagerActivity.class.getName(), pager.getComponent().getClassName());
+
+        assertNull(menu(activity, ResourceIds.menuItemSettings));
+        assertTrue(page(activity) instanceof AboutFragment);
+        assertEquals(3, NavigationState.getCurrent());
+        assertNull(menu(activity, ResourceIds.menuItemAbout));
+        assertTrue(page(activity) instanceof AppsListFragment);
+        assertEquals(4, NavigationState.getCurrent());
+
+        int[] social = {ResourceIds.menuItemFacebook, ResourceIds.menuItemTwitter, ResourceIds.menuItemGooglePlus};
+        for (int id : social) {
+            Intent intent = menu(activity, id);
+            assertEquals(Intent.ACTION_VIEW, intent.getAction());
+            assertTrue(intent.getDataString(), intent.getDataString().startsWith("http"));
+        }
+    }
+
+    @Test
+    public void menuHoldsTheSevenItemsWithTitles() {
+        FreeMainActivity activity = AppStarter.startMain().get();
+        android.view.Menu menu = shadowOf(activity).getOptionsMenu();
+        assertNotNull(menu);
+        int[] ids = {ResourceIds.menuItemPager, ResourceIds.menuItemSettings, ResourceIds.menuItemAbout,
+                ResourceIds.menuItemSocial, ResourceIds.menuItemFacebook, ResourceIds.menuItemTwitter, ResourceIds.menuItemGooglePlus};
+        for (int id : ids) {
+            assertFalse(menu.findItem(id).getTitle().toString().isEmpty());
+        }
+    }
+
+    @Test
+    public void homeAndBackReturnToTheListAndBackOnTheListFinishes() {
+        FreeMainActivity activity = AppStarter.startMain().get();
+        menu(activity, ResourceIds.menuItemSettings);
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(page(activity) instanceof TaskListFragment);
+        assertEquals(0, NavigationState.getCurrent());
+
+        menu(activity, ResourceIds.menuItemAbout);
+        activity.onBackPressed();
+        assertTrue(page(activity) instanceof TaskListFragment);
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static SharedPreferences rate() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("abcd", Context.MODE_PRIVATE);
+    }
+
+    /** Starts the program after the given earlier launches, the first stored that many days ago. */
+    private static AlertDialog rateAfter(long launches, long days) {
+        rate().edit().putLong("abcdef", launches).putLong("abcdefg", System.currentTimeMillis() - days * DAY).commit();
+        AppStarter.startMain();
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void ratePromptShowsFromTheTenthLaunchAWeekOnAndRateOpensTheStore() {
+        AlertDialog dialog = rateAfter(9, 8);
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppStarter.idle();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + RuntimeEnvironment.getApplication().getPackageName(), store.getDataString());
+        assertTrue(rate().getBoolean("abcde", false));
+    }
+
+    @Test
+    public void ratePromptWaitsForBothCountAndWeek() {
+        assertNull(rateAfter(8, 30));
+        assertEquals(9, rate().getLong("abcdef", 0));
+        assertNull(rateAfter(20, 6));
+        assertEquals(21, rate().getLong("abcdef", 0));
+    }
+
+    @Test
+    public void firstLaunchStoresItsDate() {
+        long before = System.currentTimeMillis();
+        AppStarter.startMain();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(rate().getLong("abcdefg", 0) >= before);
+        assertEquals(1, rate().getLong("abcdef", 0));
+    }
+
+    @Test
+    public void noThanksNeverAsksAgainAndRemindLaterWaitsAgain() {
+        rateAfter(9, 8).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(rate().getBoolean("abcde", false));
+        ShadowAlertDialog.reset();
+        assertNull(rateAfter(50, 50));
+
+        rate().edit().clear().commit();
+        rateAfter(9, 8).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        assertFalse(rate().getBoolean("abcde", false));
+        long stored = rate().getLong("abcdefg", 0);
+        assertTrue(stored < System.currentTimeMillis() - 2 * DAY && stored > System.currentTimeMillis() - 4 * DAY);
+        ShadowAlertDialog.reset();
+        AppStarter.startMain();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void alwaysFinishWarningOpensDeveloperSettings() {
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ALWAYS_FINISH_ACTIVITIES, 1);
+        FreeMainActivity activity = AppStarter.startMain().get();
+        Dialog dialog = AppStarter.dialog(activity, "i");
+        assertNotNull(dialog);
+        AppStarter.click(dialog, true);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DEVELOPMENT_SETTINGS", intent.getAction());
+    }
+
+    @Test
+    public void noWarningWhenTheOptionIsOff() {
+        FreeMainActivity activity = AppStarter.startMain().get();
+        assertNull(AppStarter.dialog(activity, "i"));
+    }
+}
