@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
+import android.widget.ListView;
 
 import com.drabedex.timemanagement.free.FreeMainActivity;
 import com.drabedex.timemanagement.lib.ResourceIds;
@@ -88,6 +89,13 @@ public class BaseActivityTest {
         menu(activity, ResourceIds.menuItemAbout);
         activity.onBackPressed();
         assertTrue(page(activity) instanceof TaskListFragment);
+        // A stopped timer page counts as no running task.
+        ListView list = (ListView) activity.findViewById(android.R.id.list);
+        list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
+        assertEquals(2, NavigationState.getCurrent());
+        activity.onBackPressed();
+        assertTrue(page(activity) instanceof TaskListFragment);
+        assertEquals(0, NavigationState.getCurrent());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -97,20 +105,34 @@ public class BaseActivityTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("abcd", Context.MODE_PRIVATE);
     }
 
+    /** Launches the program again; the EULA stays accepted from the first launch. */
+    private static FreeMainActivity relaunch() {
+        ShadowAlertDialog.reset();
+        return AppStarter.next(AppStarter.launch()).get();
+    }
+
     /** Starts the program after the given earlier launches, the first stored that many days ago. */
-    private static AlertDialog rateAfter(long launches, long days) {
+    private static AlertDialog rateAfter(long launches, long days, boolean first) {
         rate().edit().putLong("abcdef", launches).putLong("abcdefg", System.currentTimeMillis() - days * DAY).commit();
-        AppStarter.startMain();
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        if (first) {
+            AppStarter.startMain();
+        } else {
+            relaunch();
+        }
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private static void answer(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        AppStarter.idle();
     }
 
     @Test
     public void ratePromptShowsFromTheTenthLaunchAWeekOnAndRateOpensTheStore() {
-        AlertDialog dialog = rateAfter(9, 8);
+        AlertDialog dialog = rateAfter(9, 8, true);
         assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppStarter.idle();
+        answer(dialog, AlertDialog.BUTTON_POSITIVE);
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + RuntimeEnvironment.getApplication().getPackageName(), store.getDataString());
@@ -119,9 +141,9 @@ public class BaseActivityTest {
 
     @Test
     public void ratePromptWaitsForBothCountAndWeek() {
-        assertNull(rateAfter(8, 30));
+        assertNull(rateAfter(8, 30, true));
         assertEquals(9, rate().getLong("abcdef", 0));
-        assertNull(rateAfter(20, 6));
+        assertNull(rateAfter(20, 6, false));
         assertEquals(21, rate().getLong("abcdef", 0));
     }
 
@@ -136,18 +158,17 @@ public class BaseActivityTest {
 
     @Test
     public void noThanksNeverAsksAgainAndRemindLaterWaitsAgain() {
-        rateAfter(9, 8).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        answer(rateAfter(9, 8, true), AlertDialog.BUTTON_NEGATIVE);
         assertTrue(rate().getBoolean("abcde", false));
-        ShadowAlertDialog.reset();
-        assertNull(rateAfter(50, 50));
+        assertNull(rateAfter(50, 50, false));
 
         rate().edit().clear().commit();
-        rateAfter(9, 8).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        answer(rateAfter(9, 8, false), AlertDialog.BUTTON_NEUTRAL);
         assertFalse(rate().getBoolean("abcde", false));
         long stored = rate().getLong("abcdefg", 0);
-        assertTrue(stored < System.currentTimeMillis() - 2 * DAY && stored > System.currentTimeMillis() - 4 * DAY);
-        ShadowAlertDialog.reset();
-        AppStarter.startMain();
+        // Remind me later moves the start of the week three days back: asked again four days on.
+        assertTrue(stored <= System.currentTimeMillis() - 3 * DAY && stored > System.currentTimeMillis() - 4 * DAY);
+        relaunch();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
