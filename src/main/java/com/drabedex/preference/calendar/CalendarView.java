@@ -100,7 +100,8 @@ public class CalendarView extends LinearLayout
         dayStyler.rangeBackgroundColor = dayStyler.context.getResources().getColor(colors.getRangeBackgroundColor());
         dayStyler.weekdayTextColor = dayStyler.context.getResources().getColor(colors.getWeekdayTextColor());
         monthTitle.setTextColor( dayStyler.enabledTextColor);
-        renderer.drawWeekdayHeader();
+        // The day cells take their colours when drawn, so the shown month is drawn again.
+        renderer.update(currentCalendar);
     }
 
 	/**

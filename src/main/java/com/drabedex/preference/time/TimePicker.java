@@ -123,7 +123,8 @@ public class TimePicker extends LinearLayout {
             this.hourPicker.setMin(0);
             this.hourPicker.setMax(23);
             NumberPicker picker = this.hourPicker;
-            int currentHour = this.hour;
+            // the hour shown in 12-hour form: the picker's index is one below it
+            int currentHour = this.hourPicker.getSelectedIndex() + 1;
             boolean currentIsPm = this.isPm;
             int hour24 = Meridiem.toHour24(currentHour, currentIsPm);
             picker.setSelectedValue(hour24);

@@ -1,0 +1,95 @@
+package com.drabedex.preference.time;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.drabedex.preference.LayoutResources;
+import com.drabedex.preference.ViewIds;
+import com.drabedex.timemanagement.AppStarter;
+import com.drabedex.utils.time.Meridiem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+/**
+ * The time picker as the project's layout preference_dialog_timepicker places it, shown in the
+ * program's main activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimePickerTest {
+    private TimePicker show(String clock) {
+        Activity activity = AppStarter.startMain().get();
+        Settings.System.putString(activity.getContentResolver(), Settings.System.TIME_12_24, clock);
+        View layout = activity.getLayoutInflater().inflate(LayoutResources.preference_dialog_timepicker, null);
+        activity.setContentView(layout);
+        AppStarter.idle();
+        return (TimePicker) ((ViewGroup) layout).getChildAt(0);
+    }
+
+    private static void type(TimePicker picker, int... keys) {
+        for (int key : keys) {
+            picker.keyboard.findViewById(key).performClick();
+        }
+    }
+
+    @Test
+    public void typedDigitsSetTheTime() {
+        TimePicker picker = show("24");
+        type(picker, ViewIds.key_1, ViewIds.key_7, ViewIds.key_4, ViewIds.key_5);
+        assertEquals(17, picker.hourPicker.getValue());
+        assertEquals(45, picker.getMinutes());
+        assertEquals(View.GONE, picker.ampmButton.getVisibility());
+    }
+
+    @Test
+    public void theAmPmButtonTogglesTheHalfOfTheDay() {
+        TimePicker picker = show("12");
+        picker.setHour(15);
+        assertEquals(3, picker.hourPicker.getValue());
+        assertEquals(Meridiem.getPmString(), picker.ampmButton.getText().toString());
+        final int[] clicks = new int[1];
+        picker.setOnAmPmChangedListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                clicks[0]++;
+            }
+        });
+        picker.ampmButton.performClick();
+        assertEquals(Meridiem.getAmString(), picker.ampmButton.getText().toString());
+        assertEquals(1, clicks[0]);
+        // the flag holds the morning half, as Meridiem.toHour24 takes it
+        assertEquals(3, Meridiem.toHour24(picker.hourPicker.getSelectedIndex() + 1, picker.isPm));
+        picker.ampmButton.performClick();
+        assertEquals(15, Meridiem.toHour24(picker.hourPicker.getSelectedIndex() + 1, picker.isPm));
+
+        picker.set24TimeMode(true);
+        // 3 PM shown in 24-hour form
+        assertEquals(View.GONE, picker.ampmButton.getVisibility());
+        assertEquals(15, picker.hourPicker.getValue());
+    }
+
+    @Test
+    public void nowSetsTheCurrentTime() {
+        TimePicker picker = show("24");
+        picker.setHour(3);
+        picker.setMinutes(7);
+        Calendar before = Calendar.getInstance();
+        picker.findViewById(ViewIds.timepicker_btnSetNow).performClick();
+        Calendar after = Calendar.getInstance();
+        int shown = (Integer) picker.hourPicker.getValue() * 60 + picker.getMinutes();
+        assertTrue(shown == minuteOfDay(before) || shown == minuteOfDay(after));
+    }
+
+    private static int minuteOfDay(Calendar time) {
+        return time.get(Calendar.HOUR_OF_DAY) * 60 + time.get(Calendar.MINUTE);
+    }
+}
