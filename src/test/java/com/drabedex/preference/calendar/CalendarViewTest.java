@@ -94,10 +94,14 @@ public class CalendarViewTest {
     }
 
     @Test
-    public void todayIsMarkedOnlyInItsOwnMonthAndYear() {
+    public void everyMonthIsLaidOutAndTodayMarkedOnlyInItsOwnMonthAndYear() {
         int today = Calendar.getInstance().get(Calendar.DATE);
+        Calendar shown = Calendar.getInstance();
         for (int i = 0; i < 12; i++) {
             forward();
+            shown.set(Calendar.DATE, 1);
+            shown.add(Calendar.MONTH, 1);
+            assertMonthLaidOut(shown);
         }
         assertEquals(color(android.R.color.black), calendar.getDayView(today).getCurrentTextColor());
         for (int i = 0; i < 12; i++) {
@@ -176,6 +180,29 @@ public class CalendarViewTest {
         day.performClick();
         assertArrayEquals(new long[] {dayTime(12)}, calendar.getSelectedDays());
         assertNull(day.getBackground());
+    }
+
+    @Test
+    public void aStoredSelectionIsShownAgain() {
+        calendar.setSelectableDay(new DayFilter() {
+            @Override
+            public boolean isAllowed() {
+                return true;
+            }
+        });
+        forward();
+        calendar.setSelectedDays(new long[] {dayTime(9) + 5000, dayTime(3)});
+        calendar.setStartDay(1);
+        assertArrayEquals(new long[] {dayTime(3), dayTime(9)}, calendar.getSelectedDays());
+        assertEquals(dayTime(3), calendar.selectionManager.startTime);
+        assertEquals(dayTime(9), calendar.selectionManager.endTime);
+        assertEquals(color(android.R.color.holo_blue_dark), background(calendar.getDayView(3)));
+        assertEquals(color(android.R.color.holo_blue_dark), background(calendar.getDayView(9)));
+        assertNull(calendar.getDayView(4).getBackground());
+        assertMonthLaidOut(calendar.getCurrentCalendar());
+        // a tap on a restored day takes it out
+        calendar.getDayView(9).performClick();
+        assertArrayEquals(new long[] {dayTime(3)}, calendar.getSelectedDays());
     }
 
     /** The 1st sits in week row 2 under its weekday, the month's last day carries its number. */

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 /**
@@ -48,6 +54,25 @@ public class TimePickerTest {
         assertEquals(17, picker.hourPicker.getValue());
         assertEquals(45, picker.getMinutes());
         assertEquals(View.GONE, picker.ampmButton.getVisibility());
+    }
+
+    @Test
+    public void draggingAWheelByOneElementStepsItsValue() {
+        TimePicker picker = show("24");
+        picker.setMinutes(59);
+        int width = (int) Math.ceil(picker.minutePicker.getElementWidth());
+        long start = SystemClock.uptimeMillis();
+        touch(picker, start, MotionEvent.ACTION_DOWN, 2 * width);
+        touch(picker, start, MotionEvent.ACTION_MOVE, width);
+        touch(picker, start, MotionEvent.ACTION_UP, width);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the wheel runs round: 59 is followed by 0
+        assertEquals(0, picker.getMinutes());
+        assertEquals(0, picker.minutePicker.getScrollX());
+    }
+
+    private static void touch(TimePicker picker, long time, int action, int x) {
+        picker.minutePicker.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, 10, 0));
     }
 
     @Test
