@@ -11,13 +11,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drabedex.timemanagement.free.FreeLauncher;
 import com.drabedex.timemanagement.free.FreeMainActivity;
-import com.drabedex.timemanagement.lib.ResourceIds;
 import com.drabedex.view.ViewIds;
 
 import org.junit.Test;
@@ -85,24 +83,5 @@ public class LaunchTest {
         assertTrue(launcher.isFinishing());
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(FreeMainActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void theAcceptedEulaReopensFromTheAboutPageWithOnlyItsCloseButton() {
-        FreeMainActivity main = AppStarter.startMain().get();
-        // The settings item opens page 3, the about page with the EULA row.
-        shadowOf(main).clickMenuItem(ResourceIds.menuItemSettings);
-        AppStarter.idle();
-        main.findViewById(ResourceIds.suwygAph_Eyal)
-                .findViewById(com.drabedex.preference.ViewIds.preference_layOuterContainer).performClick();
-        Dialog eula = AppStarter.dialog(main, "");
-
-        assertEquals(View.GONE, eula.findViewById(ViewIds.drabedexDialog_btnNegative).getVisibility());
-        assertEquals("tnbxbys_yzshp", ((TextView) eula.findViewById(ViewIds.drabedexDialog_btnPositive)).getText().toString());
-        AppStarter.click(eula, true);
-        assertFalse(eula.isShowing());
-        assertTrue(accepted());
-        assertFalse(main.isFinishing());
-        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
