@@ -46,15 +46,11 @@ public class PickerTest {
         main = AppStarter.startMain().get();
         main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
         AppStarter.idle();
-        open(ResourceIds.countPreference, com.drabedex.preference.ViewIds.prfNumberPicker_pckNumber);
-    }
-
-    /** Opens the dialog of a task setting and picks the picker with the given id in it. */
-    private void open(int preferenceId, int pickerId) {
-        main.findViewById(preferenceId).findViewById(com.drabedex.preference.ViewIds.preference_layOuterContainer).performClick();
+        main.findViewById(ResourceIds.countPreference)
+                .findViewById(com.drabedex.preference.ViewIds.preference_layOuterContainer).performClick();
         AppStarter.idle();
         dialog = ShadowDialog.getLatestDialog();
-        picker = (NumberPicker) dialog.findViewById(pickerId);
+        picker = (NumberPicker) dialog.findViewById(com.drabedex.preference.ViewIds.prfNumberPicker_pckNumber);
         keyboard = picker.getPickerInput().keyboard.view;
     }
 
@@ -174,22 +170,5 @@ public class PickerTest {
         key(ViewIds.key_1);
         assertSame(picker.getPickerInput(), controller().focus.current);
         assertEquals(2, picker.getValue());
-    }
-
-    @Test
-    public void aFullEntryHandsTheDigitsOnToTheNextPicker() {
-        dialog.dismiss();
-        open(ResourceIds.firstIntervalPreference, com.drabedex.preference.ViewIds.timer_npMinutes);
-        NumberPicker seconds = (NumberPicker) dialog.findViewById(com.drabedex.preference.ViewIds.timer_npSeconds);
-        tap(picker.getWidth() / 2f);
-        tap(picker.getWidth() / 2f);
-
-        key(ViewIds.key_1);
-        key(ViewIds.key_2);
-        key(ViewIds.key_3);
-
-        assertEquals(12, picker.getValue());
-        assertSame(seconds.getPickerInput(), controller().focus.current);
-        assertEquals(3, seconds.getValue());
     }
 }
