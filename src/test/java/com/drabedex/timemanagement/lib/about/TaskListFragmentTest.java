@@ -2,7 +2,8 @@ package com.drabedex.timemanagement.lib.about;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.drabedex.timemanagement.AppStarter;
 import com.drabedex.timemanagement.free.FreeMainActivity;
 import com.drabedex.timemanagement.lib.ResourceIds;
+import com.drabedex.timemanagement.lib.d.dialog.ConfirmDialogFragment;
 import com.drabedex.timemanagement.lib.navigation.NavigationState;
 import com.drabedex.timemanagement.lib.ui.pages.ListPageFragment;
 import com.drabedex.timemanagement.lib.ui.pages.MainPageFragment;
@@ -23,15 +25,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The main screen's task list: the seeded rows, edit mode with delete and clear, and where its clicks lead. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListFragmentTest {
+    private ActivityController<FreeMainActivity> controller;
     private FreeMainActivity main;
 
     @Before
     public void start() throws InterruptedException {
-        main = AppStarter.startMain().get();
+        controller = AppStarter.startMain();
+        main = controller.get();
         awaitList();
     }
 
@@ -194,5 +199,30 @@ public class TaskListFragmentTest {
         assertTrue(page instanceof TimerFragment);
         assertEquals(2, NavigationState.getCurrent());
         assertEquals(id, page.getArguments().getLong(TimerFragment.TASK_ID_KEY));
+    }
+
+    @Test
+    public void buttonsDoNothingWhilePausedAndWorkAgainAfterResume() {
+        controller.pause();
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
+        assertEquals(View.GONE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_telDedahiPlrgc).getVisibility());
+        controller.resume();
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
+        assertEquals(View.VISIBLE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_telDedahiPlrgc).getVisibility());
+    }
+
+    @Test
+    public void theEulaTagIsIgnoredAndAnUnknownTagRefused() {
+        ConfirmDialogFragment.newInstance("?").show(main.getSupportFragmentManager(), "e");
+        AppStarter.click(AppStarter.dialog(main, "e"), true);
+        assertEquals(4, list().getCount());
+
+        ConfirmDialogFragment.newInstance("?").show(main.getSupportFragmentManager(), "z");
+        try {
+            AppStarter.click(AppStarter.dialog(main, "z"), true);
+            fail("an answer under an unknown tag must be refused");
+        } catch (IllegalArgumentException expected) {
+            assertNotNull(expected.getMessage());
+        }
     }
 }
