@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -20,6 +24,8 @@ import com.drabedex.timemanagement.lib.d.dialog.ConfirmDialogFragment;
 import com.drabedex.timemanagement.lib.navigation.NavigationState;
 import com.drabedex.timemanagement.lib.ui.pages.ListPageFragment;
 import com.drabedex.timemanagement.lib.ui.pages.MainPageFragment;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +75,19 @@ public class TaskListFragmentTest {
     private void click(int id) {
         main.findViewById(id).performClick();
         AppStarter.idle();
+    }
+
+    private void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        int[] list = new int[2];
+        list().getLocationInWindow(list);
+        long now = SystemClock.uptimeMillis();
+        list().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x - list[0], y - list[1], 0));
+        list().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x - list[0], y - list[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static String text(View row, int id) {
@@ -183,7 +202,7 @@ public class TaskListFragmentTest {
     @Test
     public void rowContentOpensTheSettingsPageForThatTask() {
         long id = list().getItemIdAtPosition(2);
-        row(2).findViewById(ResourceIds.umuRbhTsoy_alcSvlmqrtd).performClick();
+        tap(list().getChildAt(2).findViewById(ResourceIds.umuRbhTsoy_iixTzlem));
         Fragment page = page();
         assertTrue(page instanceof ListPageFragment);
         Bundle args = page.getArguments();
@@ -194,7 +213,8 @@ public class TaskListFragmentTest {
     @Test
     public void itemClickOpensTheTimerPageForThatTask() {
         long id = list().getItemIdAtPosition(1);
-        list().performItemClick(row(1), 1, id);
+        // A tap on the row's total time, outside its content area, reaches the list as an item click.
+        tap(list().getChildAt(1).findViewById(ResourceIds.umuRbhTsoy_iixTflttTvxe));
         Fragment page = page();
         assertTrue(page instanceof TimerFragment);
         assertEquals(2, NavigationState.getCurrent());
