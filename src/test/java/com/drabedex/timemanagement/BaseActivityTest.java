@@ -21,6 +21,7 @@ import com.drabedex.timemanagement.lib.ResourceIds;
 import com.drabedex.timemanagement.lib.about.AboutFragment;
 import com.drabedex.timemanagement.lib.about.AppsListFragment;
 import com.drabedex.timemanagement.lib.about.TaskListFragment;
+import com.drabedex.timemanagement.lib.about.TimerFragment;
 import com.drabedex.timemanagement.lib.navigation.NavigationState;
 
 import org.junit.Test;
@@ -93,6 +94,7 @@ public class BaseActivityTest {
         ListView list = (ListView) activity.findViewById(android.R.id.list);
         list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
         assertEquals(2, NavigationState.getCurrent());
+        assertTrue(page(activity) instanceof TimerFragment);
         activity.onBackPressed();
         assertTrue(page(activity) instanceof TaskListFragment);
         assertEquals(0, NavigationState.getCurrent());
