@@ -24,6 +24,8 @@ import com.drabedex.timemanagement.lib.about.TaskListFragment;
 import com.drabedex.timemanagement.lib.about.TimerFragment;
 import com.drabedex.timemanagement.lib.navigation.NavigationState;
 
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
+
+    /** The clock BaseActivity reads. */
+    private static long now() {
+        return Calendar.getInstance().getTimeInMillis();
+    }
 
     private static Fragment page(FreeMainActivity activity) {
         AppStarter.idle();
@@ -115,7 +122,7 @@ public class BaseActivityTest {
 
     /** Starts the program after the given earlier launches, the first stored that many days ago. */
     private static AlertDialog rateAfter(long launches, long days, boolean first) {
-        rate().edit().putLong("abcdef", launches).putLong("abcdefg", System.currentTimeMillis() - days * DAY).commit();
+        rate().edit().putLong("abcdef", launches).putLong("abcdefg", now() - days * DAY).commit();
         if (first) {
             AppStarter.startMain();
         } else {
@@ -151,7 +158,7 @@ public class BaseActivityTest {
 
     @Test
     public void firstLaunchStoresItsDate() {
-        long before = System.currentTimeMillis();
+        long before = now();
         AppStarter.startMain();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(rate().getLong("abcdefg", 0) >= before);
@@ -169,25 +176,20 @@ public class BaseActivityTest {
         assertFalse(rate().getBoolean("abcde", false));
         long stored = rate().getLong("abcdefg", 0);
         // Remind me later moves the start of the week three days back: asked again four days on.
-        assertTrue(stored <= System.currentTimeMillis() - 3 * DAY && stored > System.currentTimeMillis() - 4 * DAY);
+        assertTrue(stored <= now() - 3 * DAY && stored > now() - 4 * DAY);
         relaunch();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
-    public void alwaysFinishWarningOpensDeveloperSettings() {
+    public void alwaysFinishWarningShowsWhileTheOptionIsOnAndOpensDeveloperSettings() {
+        assertNull(AppStarter.dialog(AppStarter.startMain().get(), "i"));
         Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ALWAYS_FINISH_ACTIVITIES, 1);
-        FreeMainActivity activity = AppStarter.startMain().get();
+        FreeMainActivity activity = relaunch();
         Dialog dialog = AppStarter.dialog(activity, "i");
         assertNotNull(dialog);
         AppStarter.click(dialog, true);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DEVELOPMENT_SETTINGS", intent.getAction());
-    }
-
-    @Test
-    public void noWarningWhenTheOptionIsOff() {
-        FreeMainActivity activity = AppStarter.startMain().get();
-        assertNull(AppStarter.dialog(activity, "i"));
     }
 }
