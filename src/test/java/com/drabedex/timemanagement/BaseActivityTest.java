@@ -14,14 +14,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
-import android.widget.ListView;
 
 import com.drabedex.timemanagement.free.FreeMainActivity;
 import com.drabedex.timemanagement.lib.ResourceIds;
 import com.drabedex.timemanagement.lib.about.AboutFragment;
 import com.drabedex.timemanagement.lib.about.AppsListFragment;
 import com.drabedex.timemanagement.lib.about.TaskListFragment;
-import com.drabedex.timemanagement.lib.about.TimerFragment;
+import com.drabedex.timemanagement.lib.about.TaskSettingsFragment;
 import com.drabedex.timemanagement.lib.navigation.NavigationState;
 
 import java.util.Calendar;
@@ -97,11 +96,9 @@ public class BaseActivityTest {
         menu(activity, ResourceIds.menuItemAbout);
         activity.onBackPressed();
         assertTrue(page(activity) instanceof TaskListFragment);
-        // A stopped timer page counts as no running task.
-        ListView list = (ListView) activity.findViewById(android.R.id.list);
-        list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
-        assertEquals(2, NavigationState.getCurrent());
-        assertTrue(page(activity) instanceof TimerFragment);
+        activity.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
+        assertTrue(page(activity) instanceof TaskSettingsFragment);
+        assertEquals(1, NavigationState.getCurrent());
         activity.onBackPressed();
         assertTrue(page(activity) instanceof TaskListFragment);
         assertEquals(0, NavigationState.getCurrent());
