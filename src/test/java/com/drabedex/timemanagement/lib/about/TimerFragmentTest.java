@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -105,6 +106,10 @@ public class TimerFragmentTest {
         return played;
     }
 
+    private ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+    }
+
     private TaskCountDown dial() {
         return find(timer.pager, TaskCountDown.class);
     }
@@ -139,8 +144,10 @@ public class TimerFragmentTest {
         assertNotNull(lastPlayedSong());
         assertEquals(View.VISIBLE, button(ResourceIds.task_btnStart).getVisibility());
 
-        // Confirming goes on to the break stage, once.
+        // Confirming stops the sound and goes on to the break stage, once.
         AppStarter.click(done, true);
+        assertEquals("com.drabedex.timemanagement.ACTION_STOPSONG",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
         assertEquals(2, timer.currentPage);
         assertEquals(1, timer.pager.getCurrentItem());
         assertEquals(Phase.Break, timer.mode);
@@ -172,8 +179,12 @@ public class TimerFragmentTest {
         tick(3);
         assertEquals("0:24/0:55", time());
         assertEquals(View.VISIBLE, button(ResourceIds.task_btnStart).getVisibility());
+        assertNull(alarms().getNextScheduledAlarm());
 
+        // The stage's end is scheduled for what is left of it.
         press(ResourceIds.task_btnStart);
+        long left = alarms().getNextScheduledAlarm().triggerAtTime - System.currentTimeMillis();
+        assertEquals(11, Math.round(left / 1000.0));
         tick(2);
         assertEquals("0:26/0:55", time());
 
@@ -271,13 +282,30 @@ public class TimerFragmentTest {
     }
 
     @Test
+    public void aTaskWithoutTheFlagEndsWithABreak() {
+        AppStarter.startMain();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeMainActivity.class)
+                .putExtra(TimerFragment.TASK_ID_KEY, 3L);
+        main = Robolectric.buildActivity(FreeMainActivity.class, intent).setup().get();
+        AppStarter.idle();
+        timer = shownTimer();
+        assertEquals(4, timer.pager.getAdapter().getCount());
+        assertEquals(7200000, timer.totalTime);
+        for (int i = 0; i < 3; i++) {
+            press(ResourceIds.task_btnNext);
+        }
+        assertEquals("2/2", stage());
+        assertEquals(Phase.Break, timer.mode);
+    }
+
+    @Test
     public void anUnknownTaskIdShowsTheMessageAndEndsThePage() {
         AppStarter.startMain();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeMainActivity.class)
                 .putExtra(TimerFragment.TASK_ID_KEY, 999L);
         FreeMainActivity other = Robolectric.buildActivity(FreeMainActivity.class, intent).setup().get();
         assertTrue(other.isFinishing());
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("wkz_TlscDsjxymvzggWefytFkirs", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -299,7 +327,7 @@ public class TimerFragmentTest {
         assertFalse(main.getSupportFragmentManager().findFragmentById(
                 com.drabedex.timemanagement.lib.ResourceIds.etqr_waqDsxptpu) instanceof TimerFragment);
         assertTrue(TaskStatePrefs.isStopped(main));
-        assertNull(shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+        assertNull(alarms().getNextScheduledAlarm());
         // Back on the stopped page leaves it without asking.
         openAgain();
     }
