@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
@@ -110,6 +111,15 @@ public class TimerFragmentTest {
         return shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
     }
 
+    private void alarmFires() {
+        try {
+            alarms().getNextScheduledAlarm().operation.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        AppStarter.idle();
+    }
+
     private TaskCountDown dial() {
         return find(timer.pager, TaskCountDown.class);
     }
@@ -137,7 +147,10 @@ public class TimerFragmentTest {
         assertNull(AppStarter.dialog(main, "b"));
         lastPlayedSong();
 
-        tick(6);
+        // The stage's alarm fires at its end, as on the device, and marks the task stopped.
+        tick(5);
+        alarmFires();
+        tick(1);
         Dialog done = AppStarter.dialog(main, "b");
         assertNotNull(done);
         assertEquals("defaultWorkSongPath", find(done.getWindow().getDecorView(), TextView.class, "defaultWorkSongPath").getText().toString());
