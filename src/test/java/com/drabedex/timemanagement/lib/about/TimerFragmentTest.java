@@ -341,7 +341,7 @@ public class TimerFragmentTest {
                 com.drabedex.timemanagement.lib.ResourceIds.etqr_waqDsxptpu) instanceof TimerFragment);
         assertTrue(TaskStatePrefs.isStopped(main));
         assertNull(alarms().getNextScheduledAlarm());
-        // Back on the stopped page leaves it without asking.
+        // The task opens afresh, and Back on the stopped page leaves it without asking.
         openAgain();
     }
 
@@ -349,8 +349,11 @@ public class TimerFragmentTest {
         ListView list = find(main.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
         AppStarter.idle();
+        timer = shownTimer();
+        assertEquals("0:00/0:55", time());
         main.onBackPressed();
         assertNull(AppStarter.dialog(main, "h"));
+        assertEquals(0, NavigationState.getCurrent());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
