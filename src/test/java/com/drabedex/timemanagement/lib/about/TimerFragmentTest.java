@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -105,6 +107,19 @@ public class TimerFragmentTest {
         return played;
     }
 
+    private ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+    }
+
+    private void alarmFires() {
+        try {
+            alarms().getNextScheduledAlarm().operation.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        AppStarter.idle();
+    }
+
     private TaskCountDown dial() {
         return find(timer.pager, TaskCountDown.class);
     }
@@ -132,15 +147,20 @@ public class TimerFragmentTest {
         assertNull(AppStarter.dialog(main, "b"));
         lastPlayedSong();
 
-        tick(6);
+        // The stage's alarm fires at its end, as on the device, and marks the task stopped.
+        tick(5);
+        alarmFires();
+        tick(1);
         Dialog done = AppStarter.dialog(main, "b");
         assertNotNull(done);
         assertEquals("defaultWorkSongPath", find(done.getWindow().getDecorView(), TextView.class, "defaultWorkSongPath").getText().toString());
         assertNotNull(lastPlayedSong());
         assertEquals(View.VISIBLE, button(ResourceIds.task_btnStart).getVisibility());
 
-        // Confirming goes on to the break stage, once.
+        // Confirming stops the sound and goes on to the break stage, once.
         AppStarter.click(done, true);
+        assertEquals("com.drabedex.timemanagement.ACTION_STOPSONG",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
         assertEquals(2, timer.currentPage);
         assertEquals(1, timer.pager.getCurrentItem());
         assertEquals(Phase.Break, timer.mode);
@@ -172,8 +192,12 @@ public class TimerFragmentTest {
         tick(3);
         assertEquals("0:24/0:55", time());
         assertEquals(View.VISIBLE, button(ResourceIds.task_btnStart).getVisibility());
+        assertNull(alarms().getNextScheduledAlarm());
 
+        // The stage's end is scheduled for what is left of it.
         press(ResourceIds.task_btnStart);
+        long left = alarms().getNextScheduledAlarm().triggerAtTime - System.currentTimeMillis();
+        assertEquals(11, Math.round(left / 1000.0));
         tick(2);
         assertEquals("0:26/0:55", time());
 
@@ -271,13 +295,30 @@ public class TimerFragmentTest {
     }
 
     @Test
+    public void aTaskWithoutTheFlagEndsWithABreak() {
+        AppStarter.startMain();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeMainActivity.class)
+                .putExtra(TimerFragment.TASK_ID_KEY, 3L);
+        main = Robolectric.buildActivity(FreeMainActivity.class, intent).setup().get();
+        AppStarter.idle();
+        timer = shownTimer();
+        assertEquals(4, timer.pager.getAdapter().getCount());
+        assertEquals(7200000, timer.totalTime);
+        for (int i = 0; i < 3; i++) {
+            press(ResourceIds.task_btnNext);
+        }
+        assertEquals("2/2", stage());
+        assertEquals(Phase.Break, timer.mode);
+    }
+
+    @Test
     public void anUnknownTaskIdShowsTheMessageAndEndsThePage() {
         AppStarter.startMain();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeMainActivity.class)
                 .putExtra(TimerFragment.TASK_ID_KEY, 999L);
         FreeMainActivity other = Robolectric.buildActivity(FreeMainActivity.class, intent).setup().get();
         assertTrue(other.isFinishing());
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("wkz_TlscDsjxymvzggWefytFkirs", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -299,8 +340,8 @@ public class TimerFragmentTest {
         assertFalse(main.getSupportFragmentManager().findFragmentById(
                 com.drabedex.timemanagement.lib.ResourceIds.etqr_waqDsxptpu) instanceof TimerFragment);
         assertTrue(TaskStatePrefs.isStopped(main));
-        assertNull(shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
-        // Back on the stopped page leaves it without asking.
+        assertNull(alarms().getNextScheduledAlarm());
+        // The task opens afresh, and Back on the stopped page leaves it without asking.
         openAgain();
     }
 
@@ -308,8 +349,11 @@ public class TimerFragmentTest {
         ListView list = find(main.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
         AppStarter.idle();
+        timer = shownTimer();
+        assertEquals("0:00/0:55", time());
         main.onBackPressed();
         assertNull(AppStarter.dialog(main, "h"));
+        assertEquals(0, NavigationState.getCurrent());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
