@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.database.SQLException;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -48,8 +49,12 @@ public class RingtoneListTest {
 
     /** The device's MediaStore with two internal sounds and one external one. */
     public static class MediaStore extends ContentProvider {
+        static boolean failing;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (failing) {
+                throw new SQLException("unable to open database file");
+            }
             MatrixCursor cursor = new MatrixCursor(COLUMNS);
             if (uri.getPathSegments().get(0).equals("internal")) {
                 cursor.addRow(new Object[] {1, "/system/media/chime.ogg", "Chime", "<unknown>", "system", "3000", "application/ogg"});
@@ -86,24 +91,32 @@ public class RingtoneListTest {
         return running;
     }
 
-    @Test
-    public void theListShowsTheDeviceSoundsAndPreviewsTheTappedOne() throws Exception {
+    /** Opens a new task's settings page: its sound list loads from the MediaStore. */
+    static RingtonePreference openPage() {
         Robolectric.buildContentProvider(MediaStore.class).create("media");
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/system/media/chime.ogg"), new ShadowMediaPlayer.MediaInfo(3000, 0));
-
         // A fresh process: no sound list loaded yet.
         SharedLists.firstList = null;
         FreeMainActivity main = AppStarter.startMain().get();
         main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
         idle();
-        RingtonePreference preference = (RingtonePreference) main.findViewById(ResourceIds.firstRingtonePreference);
+        return (RingtonePreference) main.findViewById(ResourceIds.firstRingtonePreference);
+    }
+
+    static Dialog openList(RingtonePreference preference) {
+        preference.findViewById(ViewIds.preference_layOuterContainer).performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theListShowsTheDeviceSoundsAndPreviewsTheTappedOne() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/system/media/chime.ogg"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        RingtonePreference preference = openPage();
         // A new task's default notification sound is not in the list.
         String notFound = "vxnehwtNkhmutgckahvRvyglkbi";
         assertEquals(notFound, ((TextView) preference.findViewById(android.R.id.summary)).getText().toString());
-        preference.findViewById(ViewIds.preference_layOuterContainer).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = openList(preference);
         ListView list = (ListView) dialog.findViewById(ViewIds.ringtones_list);
         ListAdapter adapter = list.getAdapter();
         assertEquals(notFound, ((TextView) dialog.findViewById(ViewIds.ringtones_selected)).getText().toString());
@@ -133,5 +146,14 @@ public class RingtoneListTest {
         chime.findViewById(ViewIds.ringtone_play).performClick();
         deliver((FreeTaskService) service);
         assertTrue(PlayerService.playing);
+    }
+
+    @Test
+    public void aMediaStoreThatFailsLeavesTheDefaultAlarmAlone() {
+        MediaStore.failing = true;
+        ListView list = (ListView) openList(openPage()).findViewById(ViewIds.ringtones_list);
+        MediaStore.failing = false;
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("CODE_default_alarm", ((AudioItem) list.getAdapter().getItem(0)).path);
     }
 }
