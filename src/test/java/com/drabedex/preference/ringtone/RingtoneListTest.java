@@ -146,6 +146,10 @@ public class RingtoneListTest {
         chime.findViewById(ViewIds.ringtone_play).performClick();
         deliver((FreeTaskService) service);
         assertTrue(PlayerService.playing);
+
+        // Closing the list stops the sound service.
+        AppStarter.click(dialog, false);
+        assertEquals("com.drabedex.timemanagement.ACTION_PLAYSONG", shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getAction());
     }
 
     @Test
