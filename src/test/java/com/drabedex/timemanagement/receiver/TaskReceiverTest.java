@@ -191,6 +191,20 @@ public class TaskReceiverTest {
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(Intent.ACTION_SCREEN_ON)));
     }
 
+    @Test
+    public void broadcastsWithoutAStoredTaskScheduleAndShowNothing() throws Exception {
+        AppStarter.startMain();
+        services(null);
+        broadcast("com.drabedex.timemanagement.START_TASK");
+        broadcast("com.drabedex.timemanagement.PAUSE_TASK");
+        assertNull(alarm());
+        assertNull(notification());
+        // Only the song is stopped; the timer service waits for a loaded task.
+        assertTrue(services(ReceiverProvider.TIMER_SERVICE_ACTION).isEmpty());
+        PowerManager.WakeLock lock = shadowOf((PowerManager) context().getSystemService(Context.POWER_SERVICE)).getLatestWakeLock();
+        assertFalse(lock.isHeld());
+    }
+
     // The user's steps and the device's records.
 
     public static Context context() {
