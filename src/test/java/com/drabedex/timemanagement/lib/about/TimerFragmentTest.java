@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
  * 5 s break with the last break left out (5 stages, 55 s).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.drabedex")
 public class TimerFragmentTest {
     private ActivityController<FreeMainActivity> controller;
     private FreeMainActivity main;
@@ -196,7 +198,8 @@ public class TimerFragmentTest {
 
         // The stage's end is scheduled for what is left of it.
         press(ResourceIds.task_btnStart);
-        long left = alarms().getNextScheduledAlarm().triggerAtTime - System.currentTimeMillis();
+        // The app's System.currentTimeMillis follows Robolectric's clock (instrumentedPackages).
+        long left = alarms().getNextScheduledAlarm().triggerAtTime - SystemClock.uptimeMillis();
         assertEquals(11, Math.round(left / 1000.0));
         tick(2);
         assertEquals("0:26/0:55", time());
