@@ -29,6 +29,7 @@ import com.drabedex.timemanagement.free.FreeMainActivity;
 import com.drabedex.timemanagement.lib.ResourceIdConstants;
 import com.drabedex.timemanagement.lib.ResourceIds;
 import com.drabedex.timemanagement.lib.db.task.TaskDao;
+import com.drabedex.timemanagement.lib.preference.LocalizedTimeLabels;
 import com.drabedex.timemanagement.lib.session.Session;
 import com.drabedex.timemanagement.lib.session.SessionMode;
 import com.drabedex.timemanagement.lib.strings.StringResources;
@@ -218,6 +219,27 @@ public class TaskSettingsFragmentTest {
     }
 
     @Test
+    public void byTotalTimeCapsEachIntervalBelowItsShare() {
+        main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
+        AppStarter.idle();
+        open(ResourceIds.modePreference);
+        ListView modes = (ListView) showing(android.R.id.list).findViewById(android.R.id.list);
+        modes.performItemClick(modes.getChildAt(1), 1, 1);
+        AppStarter.idle();
+        Dialog total = open(ResourceIds.totalTimePreference);
+        type(total, ViewIds.key_0, ViewIds.key_0, ViewIds.key_0, ViewIds.key_3, ViewIds.key_0, ViewIds.key_0);
+        ok(total);
+        // 180 s over 2 cycles: each interval at most 89 s; the minutes picker still goes to 2, and
+        // 2:59 is cut to 89 s; the break takes what is left of the total.
+        Dialog work = open(ResourceIds.firstIntervalPreference);
+        type(work, ViewIds.key_0, ViewIds.key_2, ViewIds.key_5, ViewIds.key_9);
+        ok(work);
+        assertEquals(new LocalizedTimeLabels(main).getMaxErrorText() + ": 01:29", ShadowToast.getTextOfLatestToast());
+        assertEquals(89000L, page().taskData.workDuration);
+        assertEquals(1000L, page().taskData.breakDuration);
+    }
+
+    @Test
     public void manualIntervalsAndCountSetTheTotalAndTheBars() {
         main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
         AppStarter.idle();
@@ -228,6 +250,12 @@ public class TaskSettingsFragmentTest {
         type(work, ViewIds.key_1, ViewIds.key_2, ViewIds.key_3, ViewIds.key_4);
         ok(work);
         assertEquals(754000L, page.taskData.workDuration);
+        // The keyboard button hides the timer's keyboard, also the next time it opens.
+        work = open(ResourceIds.secondIntervalPreference);
+        work.findViewById(ViewIds.drabedexDialog_btnNeutralImage).performClick();
+        assertEquals(View.GONE, work.findViewById(ViewIds.timer_keyboard).getVisibility());
+        ok(work);
+        assertEquals(View.GONE, open(ResourceIds.secondIntervalPreference).findViewById(ViewIds.timer_keyboard).getVisibility());
         assertEquals(DateUtils.formatElapsedTime(2 * (754 + 300)), summary(ResourceIds.totalTimePreference));
         // Count "g" from the picker's keyboard: 3 cycles, 3 work and 3 break bars.
         Dialog count = open(ResourceIds.countPreference);
