@@ -62,8 +62,7 @@ public class TaskSettingsFragmentTest {
     @Test
     public void addCreatesTaskThatListShows() {
         List<Session> before = tasks();
-        main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
-        AppStarter.idle();
+        add();
         TaskSettingsFragment page = page();
         assertFalse(page.isExistingTask);
         assertEquals(View.GONE, page.getView().findViewById(ResourceIds.secondaryButton).getVisibility());
@@ -81,11 +80,9 @@ public class TaskSettingsFragmentTest {
         assertEquals(before.size() + 1, after.size());
         assertEquals("Run", after.get(after.size() - 1).name);
         // Only once: the next visit goes straight to the page.
-        main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
-        AppStarter.idle();
+        add();
         assertNull(shadowOf(main).getNextStartedActivity());
     }
-
 
     @Test
     public void rowOpensTaskAndSaveUpdatesOnlyThatTask() {
@@ -121,8 +118,7 @@ public class TaskSettingsFragmentTest {
     @Test
     public void closeReturnsToListWithoutSaving() {
         int count = tasks().size();
-        main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
-        AppStarter.idle();
+        add();
         click(ResourceIds.primaryButton);
         assertTrue(main.getSupportFragmentManager().findFragmentById(ResourceIds.etqr_waqDsxptpu) instanceof TaskListFragment);
         assertEquals(count, tasks().size());
@@ -131,8 +127,7 @@ public class TaskSettingsFragmentTest {
     @Test
     public void saveRefusesTooShortInterval() {
         int count = tasks().size();
-        main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
-        AppStarter.idle();
+        add();
         Dialog work = open(ResourceIds.firstIntervalPreference);
         type(work, ViewIds.key_0, ViewIds.key_0, ViewIds.key_0, ViewIds.key_0);
         ok(work);
@@ -159,8 +154,7 @@ public class TaskSettingsFragmentTest {
     @Test
     public void eachControlReportsItsValueIntoTheSavedTask() {
         Robolectric.buildContentProvider(MediaStoreWithBell.class).create("media");
-        main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
-        AppStarter.idle();
+        add();
         TaskSettingsFragment page = page();
 
         // Mode "h": the tip shows over the list; item 1 is "by total time", which frees the total.
@@ -220,8 +214,7 @@ public class TaskSettingsFragmentTest {
 
     @Test
     public void byTotalTimeCapsEachIntervalBelowItsShare() {
-        main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
-        AppStarter.idle();
+        add();
         open(ResourceIds.modePreference);
         ListView modes = (ListView) showing(android.R.id.list).findViewById(android.R.id.list);
         modes.performItemClick(modes.getChildAt(1), 1, 1);
@@ -241,8 +234,7 @@ public class TaskSettingsFragmentTest {
 
     @Test
     public void manualIntervalsAndCountSetTheTotalAndTheBars() {
-        main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
-        AppStarter.idle();
+        add();
         TaskSettingsFragment page = page();
         assertFalse(page.getView().findViewById(ResourceIds.totalTimePreference).isEnabled());
         // Work "b": 12:34 typed on the timer's keyboard; break "c" stays 5:00; 2 cycles.
@@ -324,6 +316,12 @@ public class TaskSettingsFragmentTest {
 
     TaskSettingsFragment page() {
         return (TaskSettingsFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.etqr_waqDsxptpu);
+    }
+
+    /** Add on the list. */
+    void add() {
+        main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
+        AppStarter.idle();
     }
 
     String summary(int preferenceId) {
