@@ -222,14 +222,20 @@ public class TaskSettingsFragmentTest {
         Dialog total = open(ResourceIds.totalTimePreference);
         type(total, ViewIds.key_0, ViewIds.key_0, ViewIds.key_0, ViewIds.key_3, ViewIds.key_0, ViewIds.key_0);
         ok(total);
-        // 180 s over 2 cycles: each interval at most 89 s; the minutes picker still goes to 2, and
-        // 2:59 is cut to 89 s; the break takes what is left of the total.
+        // 180 s over 2 cycles: each interval at most 89 s; the minutes picker still goes to 2 (one
+        // digit), and 2:59 is cut to 89 s; the break takes what is left of the total.
         Dialog work = open(ResourceIds.firstIntervalPreference);
-        type(work, ViewIds.key_0, ViewIds.key_2, ViewIds.key_5, ViewIds.key_9);
+        type(work, ViewIds.key_2, ViewIds.key_5, ViewIds.key_9);
         ok(work);
         assertEquals(new LocalizedTimeLabels(main).getMaxErrorText() + ": 01:29", ShadowToast.getTextOfLatestToast());
         assertEquals(89000L, page().taskData.workDuration);
         assertEquals(1000L, page().taskData.breakDuration);
+        // A new break "c" gives the work what is left, counting one break less than cycles.
+        Dialog pause = open(ResourceIds.secondIntervalPreference);
+        type(pause, ViewIds.key_0, ViewIds.key_3, ViewIds.key_0);
+        ok(pause);
+        assertEquals(30000L, page().taskData.breakDuration);
+        assertEquals((180000L - 30000L) / 2, page().taskData.workDuration);
     }
 
     @Test
