@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.drabedex.timemanagement.free.FreeLauncher;
 import com.drabedex.timemanagement.free.FreeMainActivity;
+import com.drabedex.timemanagement.lib.ResourceIds;
 import com.drabedex.view.ViewIds;
 
 import org.robolectric.Robolectric;
@@ -44,8 +46,28 @@ public final class AppStarter {
     public static ActivityController<FreeMainActivity> next(FragmentActivity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         ActivityController<FreeMainActivity> main = Robolectric.buildActivity(FreeMainActivity.class, intent).setup();
-        idle();
+        awaitList(main.get());
         return main;
+    }
+
+    /**
+     * Waits until the task list shown in the activity has loaded: its loader queries the database on
+     * the support library's own threads, outside Robolectric's clock. Returns at once without a list.
+     */
+    public static void awaitList(FragmentActivity activity) {
+        for (int i = 0; i < 2000; i++) {
+            idle();
+            View progress = activity.findViewById(ResourceIds.hkwkepskCcrilmpvj);
+            if (progress == null || progress.getVisibility() == View.GONE) {
+                return;
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("the task list never loaded");
     }
 
     public static void idle() {

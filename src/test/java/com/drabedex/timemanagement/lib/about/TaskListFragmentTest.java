@@ -40,24 +40,13 @@ public class TaskListFragmentTest {
     private FreeMainActivity main;
 
     @Before
-    public void start() throws InterruptedException {
+    public void start() {
         controller = AppStarter.startMain();
         main = controller.get();
-        awaitList();
+        AppStarter.awaitList(main);
     }
 
     /** The loader queries on the support library's own thread pool: waits until the list page shows its result. */
-    private void awaitList() throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            AppStarter.idle();
-            if (main.findViewById(ResourceIds.hkwkepskCcrilmpvj).getVisibility() == View.GONE) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("the task list never loaded");
-    }
-
     private ListView list() {
         return (ListView) main.findViewById(android.R.id.list);
     }
@@ -94,9 +83,9 @@ public class TaskListFragmentTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private void answer(String tag, boolean positive) throws InterruptedException {
+    private void answer(String tag, boolean positive) {
         AppStarter.click(AppStarter.dialog(main, tag), positive);
-        awaitList();
+        AppStarter.awaitList(main);
     }
 
     @Test
@@ -120,7 +109,7 @@ public class TaskListFragmentTest {
     }
 
     @Test
-    public void deleteRemovesTheCheckedTasksOnlyWhenConfirmed() throws InterruptedException {
+    public void deleteRemovesTheCheckedTasksOnlyWhenConfirmed() {
         click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
         assertEquals(View.VISIBLE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_telDedahiPlrgc).getVisibility());
         assertEquals(View.GONE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_telNaneueitspPsgmp).getVisibility());
@@ -146,7 +135,7 @@ public class TaskListFragmentTest {
     }
 
     @Test
-    public void uncheckingATaskKeepsItFromTheDelete() throws InterruptedException {
+    public void uncheckingATaskKeepsItFromTheDelete() {
         click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
         CheckBox box = (CheckBox) row(0).findViewById(ResourceIds.umuRbhTsoy_rsoDvdxbi);
         box.performClick();
@@ -162,7 +151,7 @@ public class TaskListFragmentTest {
     }
 
     @Test
-    public void clearEmptiesTheTableForGoodAndShowsTheEmptyView() throws InterruptedException {
+    public void clearEmptiesTheTableForGoodAndShowsTheEmptyView() {
         click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
         click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahiAwp);
         answer("c", true);
@@ -175,7 +164,7 @@ public class TaskListFragmentTest {
 
         // The defaults are seeded only when the database is made: a new start keeps the table empty.
         main = AppStarter.next(AppStarter.launch()).get();
-        awaitList();
+        AppStarter.awaitList(main);
         assertEquals(0, list().getCount());
         assertEquals(View.VISIBLE, main.findViewById(android.R.id.empty).getVisibility());
     }
