@@ -310,16 +310,6 @@ public class TaskSettingsFragmentTest {
         AppStarter.idle();
     }
 
-    // --- helpers ---
-
-    static void sleep() {
-        try {
-            Thread.sleep(5);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     TaskSettingsFragment page() {
         return (TaskSettingsFragment) main.getSupportFragmentManager().findFragmentById(ResourceIds.etqr_waqDsxptpu);
     }
@@ -353,12 +343,8 @@ public class TaskSettingsFragmentTest {
 
     /** The tasks the list shows, once its loader (a background thread) has delivered. */
     List<Session> tasks() {
-        ListView list = null;
-        for (int i = 0; i < 2000 && (list == null || list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
-            AppStarter.idle();
-            list = (ListView) main.findViewById(android.R.id.list);
-            sleep();
-        }
+        AppStarter.awaitList(main);
+        ListView list = (ListView) main.findViewById(android.R.id.list);
         List<Session> result = new ArrayList<Session>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             result.add((Session) list.getAdapter().getItem(i));

@@ -18,9 +18,7 @@ public final class DialogLauncher {
             ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstance(StringResources.getString(ResourceIdConstants.tnbxbys_zsptei, fragment.getActivity()),
                     StringResources.getString(ResourceIdConstants.vbipbr_AnsYdfSwiw, fragment.getActivity()));
             Bundle bundle = confirmDialogFragment.getArguments();
-            if (fragment.getArguments() != null) {
-                bundle.putAll(fragment.getArguments());
-            }
+            bundle.putAll(fragment.getArguments());
             confirmDialogFragment.setArguments(bundle);
             confirmDialogFragment.show(dialogManager, "a");
         }
