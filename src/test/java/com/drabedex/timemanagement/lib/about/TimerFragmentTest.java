@@ -228,22 +228,23 @@ public class TimerFragmentTest {
         assertFalse(button(ResourceIds.task_btnPrevious).isEnabled());
 
         // Holding Next runs to the last stage, where Next disables; holding Previous runs back.
-        View next = button(ResourceIds.task_btnNext);
-        next.performLongClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        next.dispatchTouchEvent(up());
-        AppStarter.idle();
+        hold(ResourceIds.task_btnNext);
         assertEquals(4, timer.pager.getCurrentItem());
         assertEquals("0:40/0:55", time());
         assertFalse(button(ResourceIds.task_btnNext).isEnabled());
 
-        View previous = button(ResourceIds.task_btnPrevious);
-        previous.performLongClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        previous.dispatchTouchEvent(up());
-        AppStarter.idle();
+        hold(ResourceIds.task_btnPrevious);
         assertEquals(0, timer.pager.getCurrentItem());
         assertEquals("0:00/0:55", time());
+    }
+
+    /** Holds the button for two seconds, then lets go. */
+    private void hold(int id) {
+        View view = button(id);
+        view.performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.dispatchTouchEvent(up());
+        AppStarter.idle();
     }
 
     private static MotionEvent up() {
