@@ -1,5 +1,6 @@
 package com.drabedex.task.countdown;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -58,6 +59,9 @@ public abstract class CountdownFragment extends Fragment implements TimerStateLi
         handler = new Handler();
         // One tick every 1000 ms; every tick advances the timers by this amount.
         interval = 1 * 1000;
+        telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+        callStateListener = new CallStateListener(this);
+        telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         // The paused and stopped flags are left as stored, so a reopened running task resumes;
         // the list page sets them to stopped when a task is left.
     }

@@ -14,6 +14,10 @@ public final class CallStateListener extends PhoneStateListener
 {
     private WeakReference<TimerStateListener> callbackRef;
 
+    public CallStateListener(TimerStateListener callback) {
+        this.callbackRef = new WeakReference<TimerStateListener>(callback);
+    }
+
     @Override
     public final void onCallStateChanged(int state, String incomingNumber) {
         super.onCallStateChanged(state, incomingNumber);

@@ -481,7 +481,7 @@ public abstract class TimerFragment extends BaseTaskFragment
             elapsedInPage = 0L;
             pageStartTime = task.elapsedAt(0L, getStageLength(), mode);
             showStartButton(true);
-            onStopped();
+            handler.removeCallbacks(tickRunnable);
         } else if (TaskStatePrefs.isPaused(getActivity())) {
             showStartButton(true);
         } else if (elapsedInPage > task.durationOf(mode)) {
@@ -506,7 +506,7 @@ public abstract class TimerFragment extends BaseTaskFragment
         // Nothing is posted once the phase time is used up.
         if (elapsedInPage < task.durationOf(mode)) {
             handler.sendEmptyMessage(7);
-            handler.post(tickRunnable);
+            handler.postDelayed(tickRunnable, interval);
         }
 	}
 

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -292,10 +293,29 @@ public class TimerFragmentTest {
         assertEquals("2/3", stage());
         assertEquals(Phase.Work, timer.mode);
         assertEquals(View.VISIBLE, button(ResourceIds.task_btnPause).getVisibility());
+        // Three seconds run, rounded up to a whole second by the alarm's record of the part.
         long reopened = timer.pageStartTime;
-        assertTrue(reopened > 22000 && reopened < 26000);
+        assertTrue(reopened >= 23000 && reopened <= 24000);
         tick(2);
         assertEquals(reopened + 2000, timer.pageStartTime);
+    }
+
+    @Test
+    public void aRingingCallPausesTheRun() {
+        openFirstTask();
+        press(ResourceIds.task_btnStart);
+        tick(4);
+        TelephonyManager phone = (TelephonyManager) main.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        AppStarter.idle();
+        assertTrue(TaskStatePrefs.isPaused(main));
+        assertNull(alarms().getNextScheduledAlarm());
+        tick(3);
+        assertEquals("0:04/0:55", time());
+
+        long resumed = SystemClock.uptimeMillis();
+        press(ResourceIds.task_btnStart);
+        assertEquals(resumed + 11000, alarms().getNextScheduledAlarm().triggerAtTime);
     }
 
     @Test

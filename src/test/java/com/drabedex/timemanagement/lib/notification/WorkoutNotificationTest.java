@@ -3,9 +3,12 @@ package com.drabedex.timemanagement.lib.notification;
 import static com.drabedex.timemanagement.receiver.TaskReceiverTest.LONG_TASK;
 import static com.drabedex.timemanagement.receiver.TaskReceiverTest.SHORT_TASK;
 import static com.drabedex.timemanagement.receiver.TaskReceiverTest.actions;
+import static com.drabedex.timemanagement.receiver.TaskReceiverTest.alarm;
 import static com.drabedex.timemanagement.receiver.TaskReceiverTest.context;
+import static com.drabedex.timemanagement.receiver.TaskReceiverTest.fireAlarm;
 import static com.drabedex.timemanagement.receiver.TaskReceiverTest.leave;
 import static com.drabedex.timemanagement.receiver.TaskReceiverTest.notification;
+import static com.drabedex.timemanagement.receiver.TaskReceiverTest.now;
 import static com.drabedex.timemanagement.receiver.TaskReceiverTest.open;
 import static com.drabedex.timemanagement.receiver.TaskReceiverTest.pass;
 import static com.drabedex.timemanagement.receiver.TaskReceiverTest.progress;
@@ -57,14 +60,33 @@ public class WorkoutNotificationTest {
         assertTrue(progress() >= 5000 && progress() <= 6000);
 
         pass(10000);
-        FreeMainActivity reopened = reopen(running);
+        FreeMainActivity reopened = reopen(running).get();
         assertNull(notification());
         TimerFragment page = timer(reopened);
         long position = page.elapsedInPage;
-        // The page goes on from the stored start, rounded up to a second, with one tick at once.
-        assertTrue(position >= 15000 && position <= 17000);
+        // The page goes on from the stored start, rounded up to a second, its first tick a second later.
+        assertTrue(position >= 15000 && position <= 16000);
         pass(2000);
         assertEquals(position + 2000, page.elapsedInPage);
+    }
+
+    @Test
+    public void aStoppedTaskStaysStoppedWhenLeftAndStartsItsPartFromTheBeginning() throws Exception {
+        ActivityController<FreeMainActivity> main = open(SHORT_TASK);
+        leave(main);
+        assertNull(notification());
+
+        main.restart().resume();
+        tap(main.get(), ResourceIds.task_btnStart);
+        leave(main);
+        fireAlarm();
+        // The part ended in the background: the break waits for Start, through a visit to the page.
+        ActivityController<FreeMainActivity> page = reopen(notification());
+        leave(page);
+        assertNull(notification());
+        page.restart().resume();
+        tap(page.get(), ResourceIds.task_btnStart);
+        assertEquals(now() + 5000, alarm().triggerAtTime);
     }
 
     @Test
@@ -82,7 +104,7 @@ public class WorkoutNotificationTest {
         assertEquals(0, paused.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
 
         pass(30000);
-        FreeMainActivity reopened = reopen(paused);
+        FreeMainActivity reopened = reopen(paused).get();
         assertEquals(position, timer(reopened).elapsedInPage);
         assertEquals(View.VISIBLE, reopened.findViewById(ResourceIds.task_btnStart).getVisibility());
         pass(3000);
@@ -90,11 +112,11 @@ public class WorkoutNotificationTest {
     }
 
     /** Taps the notification: it opens a new FreeMainActivity with the task id. */
-    private static FreeMainActivity reopen(Notification notification) {
+    private static ActivityController<FreeMainActivity> reopen(Notification notification) {
         Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(FreeMainActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getLongExtra(TimerFragment.TASK_ID_KEY, -1) > 0);
-        FreeMainActivity activity = Robolectric.buildActivity(FreeMainActivity.class, intent).setup().get();
+        ActivityController<FreeMainActivity> activity = Robolectric.buildActivity(FreeMainActivity.class, intent).setup();
         AppStarter.idle();
         return activity;
     }
