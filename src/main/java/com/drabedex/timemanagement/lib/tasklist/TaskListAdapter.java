@@ -118,6 +118,7 @@ public abstract class TaskListAdapter extends ArrayAdapter<Session>
     if (checkable)
     {
       holder.checkContainer.setVisibility(View.VISIBLE);
+      holder.checkBox.setChecked(selectedIds.contains(session.sessionId));
       holder.checkBox.setOnClickListener(new TaskCheckListener(this, session));
     }
     else

@@ -151,6 +151,18 @@ public class TaskListFragmentTest {
     }
 
     @Test
+    public void aScrolledListShowsTheChecksOfItsOwnTasks() {
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
+        list().getChildAt(0).findViewById(ResourceIds.umuRbhTsoy_rsoDvdxbi).performClick();
+        // The first task scrolls out of sight and its row is reused for another task.
+        list().scrollListBy(list().getHeight());
+        assertTrue(list().getFirstVisiblePosition() > 0);
+        for (int i = 0; i < list().getChildCount(); i++) {
+            assertFalse(((CheckBox) list().getChildAt(i).findViewById(ResourceIds.umuRbhTsoy_rsoDvdxbi)).isChecked());
+        }
+    }
+
+    @Test
     public void clearEmptiesTheTableForGoodAndShowsTheEmptyView() {
         click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
         click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahiAwp);
