@@ -153,6 +153,19 @@ public class RingtoneListTest {
     }
 
     @Test
+    public void aSecondPageListsTheSoundsEachTimeItsListOpens() {
+        FreeMainActivity main = (FreeMainActivity) openPage().getContext();
+        // Close and Add: the second page takes the lists the first one loaded.
+        main.findViewById(ResourceIds.primaryButton).performClick();
+        AppStarter.awaitList(main);
+        main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
+        idle();
+        RingtonePreference preference = (RingtonePreference) main.findViewById(ResourceIds.secondRingtonePreference);
+        AppStarter.click(openList(preference), true);
+        assertEquals(3, ((ListView) openList(preference).findViewById(ViewIds.ringtones_list)).getCount());
+    }
+
+    @Test
     public void aMediaStoreThatFailsLeavesTheDefaultAlarmAlone() {
         MediaStore.failing = true;
         ListView list = (ListView) openList(openPage()).findViewById(ViewIds.ringtones_list);

@@ -362,11 +362,11 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
                 asyncTask.addListener(this.secondRingtonePreference);
                 asyncTask.execute(new Integer[0]);
             } else {
-                this.firstRingtonePreference.setSongs(SharedLists.getFirstList(), SharedLists.getSecondList());
+                this.firstRingtonePreference.onRingtonesLoaded(SharedLists.getFirstList(), SharedLists.getSecondList());
                 this.firstRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[0]);
-                this.thirdRingtonePreference.setSongs(SharedLists.getFirstList(), SharedLists.getSecondList());
+                this.thirdRingtonePreference.onRingtonesLoaded(SharedLists.getFirstList(), SharedLists.getSecondList());
                 this.thirdRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[2]);
-                this.secondRingtonePreference.setSongs(SharedLists.getFirstList(), SharedLists.getSecondList());
+                this.secondRingtonePreference.onRingtonesLoaded(SharedLists.getFirstList(), SharedLists.getSecondList());
                 this.secondRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[1]);
             }
             updateProgressBars();
