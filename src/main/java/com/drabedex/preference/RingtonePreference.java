@@ -190,6 +190,8 @@ public class RingtonePreference extends DialogPreference
 		if(positiveResult)
 		{
 			savePreferences(selectedSongText, ringtonePath);
+			previousPath = ringtonePath;
+			previousSongText = selectedSongText;
 			
 			if(selectedTextView.getText() != null)
 				setSummary(selectedTextView.getText().toString());

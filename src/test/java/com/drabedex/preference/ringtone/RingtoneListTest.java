@@ -166,6 +166,18 @@ public class RingtoneListTest {
     }
 
     @Test
+    public void cancelAfterAnOkKeepsTheConfirmedSound() {
+        RingtonePreference preference = openPage();
+        Dialog dialog = openList(preference);
+        ListView list = (ListView) dialog.findViewById(ViewIds.ringtones_list);
+        list.getAdapter().getView(1, null, list).performClick();
+        AppStarter.click(dialog, true);
+        AppStarter.click(openList(preference), false);
+        AppStarter.click(openList(preference), true);
+        assertEquals("/system/media/chime.ogg", preference.getRingtonePath());
+    }
+
+    @Test
     public void aMediaStoreThatFailsLeavesTheDefaultAlarmAlone() {
         MediaStore.failing = true;
         ListView list = (ListView) openList(openPage()).findViewById(ViewIds.ringtones_list);
