@@ -178,6 +178,21 @@ public class RingtoneListTest {
     }
 
     @Test
+    public void thePlayButtonPlaysWhenTheSoundServiceIsNotRunning() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/system/media/chime.ogg"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ListView list = (ListView) openList(openPage()).findViewById(ViewIds.ringtones_list);
+        View chime = list.getAdapter().getView(1, null, list);
+        chime.performClick();
+        PlayerService service = deliver(null);
+        // The sound ends and the service stops itself: the press reaches a new one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        service.onDestroy();
+        chime.findViewById(ViewIds.ringtone_play).performClick();
+        deliver(null);
+        assertTrue(PlayerService.playing);
+    }
+
+    @Test
     public void aMediaStoreThatFailsLeavesTheDefaultAlarmAlone() {
         MediaStore.failing = true;
         ListView list = (ListView) openList(openPage()).findViewById(ViewIds.ringtones_list);

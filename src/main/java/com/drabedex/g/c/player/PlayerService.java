@@ -178,9 +178,10 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
                         // requested stream.
                         streamTypeEnum = StreamType.fromValue(paramPlaybackArgs1.streamType);
                         streamType = StreamType.toAudioStream(streamTypeEnum);
-                        // After completion or a scheduled stop the player is null, so toggling
-                        // starts a new playback from the extras.
-                        if (mediaPlayer == null) {
+                        // After completion or a scheduled stop the player is null, and a new
+                        // service's player has nothing loaded (neither playing nor paused); then
+                        // toggling starts a new playback from the extras.
+                        if (mediaPlayer == null || (!playing && !paused)) {
                             playRingtone(paramPlaybackArgs1);
                         } else if (isMediaPlaying()) {
                             handler.removeCallbacks(positionUpdater);
