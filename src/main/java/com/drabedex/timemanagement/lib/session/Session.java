@@ -54,7 +54,7 @@ public final class Session {
         String[] pathes = null;
         String s = cursor.getString(9);
         if (!TextUtils.isEmpty(s)) {
-            pathes = s.split("#");
+            pathes = s.split("#", -1);
             if (pathes == null || pathes.length != 3) {
                 pathes = SongPaths.defaultPaths(context);
             }

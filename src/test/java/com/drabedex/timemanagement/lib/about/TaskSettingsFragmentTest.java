@@ -213,6 +213,17 @@ public class TaskSettingsFragmentTest {
     }
 
     @Test
+    public void anEmptiedThirdLabelIsSavedEmpty() {
+        add();
+        Dialog label = open(ResourceIds.thirdLabelPreference);
+        ((EditText) ((ViewGroup) label.findViewById(ViewIds.edittext_container)).getChildAt(0)).setText("");
+        ok(label);
+        click(ResourceIds.tertiaryButton);
+        List<Session> after = tasks();
+        assertEquals("", after.get(after.size() - 1).songPaths.paths[2]);
+    }
+
+    @Test
     public void byTotalTimeCapsEachIntervalBelowItsShare() {
         add();
         open(ResourceIds.modePreference);
