@@ -555,10 +555,10 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
             if (this.taskData.isManual()) {
                 updateTotalTime();
             } else {
-                // Here the work interval absorbs the change, always counting cycles - 1 breaks.
+                // Here the work interval absorbs the change, counting the breaks as above.
                 // Example: total 3,600,000 ms, break 300,000 ms, 4 cycles gives (3,600,000 -
-                // 900,000) / 4 = 675,000 ms.
-                long workDuration = (this.totalTimePreference.getTimeInMillis() - (this.taskData.breakDuration * (this.taskData.cycles - 1))) / this.taskData.cycles;
+                // 900,000) / 4 = 675,000 ms with the flag on (3 breaks) or 600,000 ms with it off.
+                long workDuration = (this.totalTimePreference.getTimeInMillis() - (this.taskData.breakDuration * (this.taskData.flags.isFlagSet() ? this.taskData.cycles - 1 : this.taskData.cycles))) / this.taskData.cycles;
                 this.taskData.workDuration = workDuration;
                 this.firstIntervalPreference.setTimeInMillis(workDuration);
             }

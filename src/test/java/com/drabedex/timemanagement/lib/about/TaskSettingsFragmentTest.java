@@ -241,12 +241,12 @@ public class TaskSettingsFragmentTest {
         assertEquals(new LocalizedTimeLabels(main).getMaxErrorText() + ": 01:29", ShadowToast.getTextOfLatestToast());
         assertEquals(89000L, page().taskData.workDuration);
         assertEquals(1000L, page().taskData.breakDuration);
-        // A new break "c" gives the work what is left, counting one break less than cycles.
+        // A new break "c" gives the work what is left, with the split off one break a cycle.
         Dialog pause = open(ResourceIds.secondIntervalPreference);
         type(pause, ViewIds.key_0, ViewIds.key_3, ViewIds.key_0);
         ok(pause);
         assertEquals(30000L, page().taskData.breakDuration);
-        assertEquals((180000L - 30000L) / 2, page().taskData.workDuration);
+        assertEquals((180000L - 2 * 30000L) / 2, page().taskData.workDuration);
     }
 
     @Test
