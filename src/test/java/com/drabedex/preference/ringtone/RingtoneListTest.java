@@ -153,6 +153,46 @@ public class RingtoneListTest {
     }
 
     @Test
+    public void aSecondPageListsTheSoundsEachTimeItsListOpens() {
+        FreeMainActivity main = (FreeMainActivity) openPage().getContext();
+        // Close and Add: the second page takes the lists the first one loaded.
+        main.findViewById(ResourceIds.primaryButton).performClick();
+        AppStarter.awaitList(main);
+        main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
+        idle();
+        RingtonePreference preference = (RingtonePreference) main.findViewById(ResourceIds.secondRingtonePreference);
+        AppStarter.click(openList(preference), true);
+        assertEquals(3, ((ListView) openList(preference).findViewById(ViewIds.ringtones_list)).getCount());
+    }
+
+    @Test
+    public void cancelAfterAnOkKeepsTheConfirmedSound() {
+        RingtonePreference preference = openPage();
+        Dialog dialog = openList(preference);
+        ListView list = (ListView) dialog.findViewById(ViewIds.ringtones_list);
+        list.getAdapter().getView(1, null, list).performClick();
+        AppStarter.click(dialog, true);
+        AppStarter.click(openList(preference), false);
+        AppStarter.click(openList(preference), true);
+        assertEquals("/system/media/chime.ogg", preference.getRingtonePath());
+    }
+
+    @Test
+    public void thePlayButtonPlaysWhenTheSoundServiceIsNotRunning() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/system/media/chime.ogg"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ListView list = (ListView) openList(openPage()).findViewById(ViewIds.ringtones_list);
+        View chime = list.getAdapter().getView(1, null, list);
+        chime.performClick();
+        PlayerService service = deliver(null);
+        // The sound ends and the service stops itself: the press reaches a new one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        service.onDestroy();
+        chime.findViewById(ViewIds.ringtone_play).performClick();
+        deliver(null);
+        assertTrue(PlayerService.playing);
+    }
+
+    @Test
     public void aMediaStoreThatFailsLeavesTheDefaultAlarmAlone() {
         MediaStore.failing = true;
         ListView list = (ListView) openList(openPage()).findViewById(ViewIds.ringtones_list);

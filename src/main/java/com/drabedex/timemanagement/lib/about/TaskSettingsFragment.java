@@ -362,11 +362,11 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
                 asyncTask.addListener(this.secondRingtonePreference);
                 asyncTask.execute(new Integer[0]);
             } else {
-                this.firstRingtonePreference.setSongs(SharedLists.getFirstList(), SharedLists.getSecondList());
+                this.firstRingtonePreference.onRingtonesLoaded(SharedLists.getFirstList(), SharedLists.getSecondList());
                 this.firstRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[0]);
-                this.thirdRingtonePreference.setSongs(SharedLists.getFirstList(), SharedLists.getSecondList());
+                this.thirdRingtonePreference.onRingtonesLoaded(SharedLists.getFirstList(), SharedLists.getSecondList());
                 this.thirdRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[2]);
-                this.secondRingtonePreference.setSongs(SharedLists.getFirstList(), SharedLists.getSecondList());
+                this.secondRingtonePreference.onRingtonesLoaded(SharedLists.getFirstList(), SharedLists.getSecondList());
                 this.secondRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[1]);
             }
             updateProgressBars();
@@ -555,10 +555,10 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
             if (this.taskData.isManual()) {
                 updateTotalTime();
             } else {
-                // Here the work interval absorbs the change, always counting cycles - 1 breaks.
+                // Here the work interval absorbs the change, counting the breaks as above.
                 // Example: total 3,600,000 ms, break 300,000 ms, 4 cycles gives (3,600,000 -
-                // 900,000) / 4 = 675,000 ms.
-                long workDuration = (this.totalTimePreference.getTimeInMillis() - (this.taskData.breakDuration * (this.taskData.cycles - 1))) / this.taskData.cycles;
+                // 900,000) / 4 = 675,000 ms with the flag on (3 breaks) or 600,000 ms with it off.
+                long workDuration = (this.totalTimePreference.getTimeInMillis() - (this.taskData.breakDuration * (this.taskData.flags.isFlagSet() ? this.taskData.cycles - 1 : this.taskData.cycles))) / this.taskData.cycles;
                 this.taskData.workDuration = workDuration;
                 this.firstIntervalPreference.setTimeInMillis(workDuration);
             }
