@@ -545,7 +545,7 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
                 long totalWork = this.taskData.workDuration * this.taskData.cycles;
                 long remaining = this.totalTimePreference.getTimeInMillis() - totalWork;
                 Session session = this.taskData;
-                long breakCount = (session.flags.isFlagSet() ? session.cycles - 1 : session.cycles);
+                long breakCount = session.breakCount();
                 this.taskData.breakDuration = remaining / breakCount;
                 this.secondIntervalPreference.setTimeInMillis(this.taskData.breakDuration);
             }
@@ -558,7 +558,7 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
                 // Here the work interval absorbs the change, counting the breaks as above.
                 // Example: total 3,600,000 ms, break 300,000 ms, 4 cycles gives (3,600,000 -
                 // 900,000) / 4 = 675,000 ms with the flag on (3 breaks) or 600,000 ms with it off.
-                long workDuration = (this.totalTimePreference.getTimeInMillis() - (this.taskData.breakDuration * (this.taskData.flags.isFlagSet() ? this.taskData.cycles - 1 : this.taskData.cycles))) / this.taskData.cycles;
+                long workDuration = (this.totalTimePreference.getTimeInMillis() - (this.taskData.breakDuration * this.taskData.breakCount())) / this.taskData.cycles;
                 this.taskData.workDuration = workDuration;
                 this.firstIntervalPreference.setTimeInMillis(workDuration);
             }

@@ -89,6 +89,13 @@ public final class Session {
         }
     }
 
+    /**
+     * One break a cycle, or one less with the flag set, which leaves out the last break.
+     */
+    public final int breakCount() {
+        return flags.isFlagSet() ? cycles - 1 : cycles;
+    }
+
     public final long durationOf(Phase phase) {
         if (phase == Phase.Work) {
             return workDuration;
