@@ -68,13 +68,15 @@ public final class FocusTracker
 	public final PickerInput findEnabled()
 	{
 		PickerInput current = null;
-		// Scans forward from index but does not move index to the input it finds.
+		// Scans forward from index and moves index to the input it finds, so moveToNext steps on
+		// from that input.
 		for(int i = index, size = controller.elements.size(); i < size; i++)
 		{
 			PickerInput input = controller.elements.get(i);
 			if(input.isAttached())
 			{
 				current = input;
+				index = i;
 				break;
 			}
 		}

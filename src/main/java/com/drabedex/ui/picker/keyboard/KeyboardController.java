@@ -64,6 +64,7 @@ public final class KeyboardController implements KeyInputListener
 					if(input.isAttached())
 					{
 						current = input;
+						focus.index = i;
 						break;
 					}
     			}
