@@ -95,7 +95,7 @@ public final class Duration
 
         long centiseconds = (durationMs % 1000l) / 10l;
         String sec = formatSeconds(secondsTotal, true);
-        sec = (centiseconds == 0 ? sec + ":00" : sec + ":" + centiseconds);
+        sec = (centiseconds < 10 ? sec + ":0" + centiseconds : sec + ":" + centiseconds);
 
         return sec;
     }
