@@ -50,7 +50,7 @@ public final class CustomDialog implements DialogInterface.OnClickListener, Dial
 
     public CharSequence positiveText;
     public CharSequence negativeText;
-    private CharSequence neutralText;
+    public CharSequence neutralText;
 
     private int iconRes;
 
@@ -108,13 +108,14 @@ public final class CustomDialog implements DialogInterface.OnClickListener, Dial
      */
     public final void show(Bundle state)
     {
-        // Cleared so onDismiss reports to the listener once for this showing.
-        dismissed = false;
         create(state).show();
     }
 
     public final Dialog create(Bundle state)
     {
+        // Cleared so onDismiss reports to the listener once for this showing, also when the
+        // caller shows the created dialog itself.
+        dismissed = false;
         // Reset on every create, so closing with back or outside the dialog reports a negative
         // result.
         result = DialogInterface.BUTTON_NEGATIVE;
