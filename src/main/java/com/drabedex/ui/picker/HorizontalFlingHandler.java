@@ -94,10 +94,10 @@ public final class HorizontalFlingHandler extends PickerScroller {
 			if ((diff < 0 && absDif < count * 0.5)
 					|| (diff > 0 && absDif > count * 0.5)) {
 				// scroll back one element
-				scrollToOffset((int) (scrollPos - (picker.getElementHeight() - 1)));
+				scrollToOffset((int) (scrollPos - (picker.getElementWidth() - 1)));
 			} else {
 				// scroll forward one element
-				scrollToOffset((int) (scrollPos + (picker.getElementHeight() - 1)));
+				scrollToOffset((int) (scrollPos + (picker.getElementWidth() - 1)));
 			}
 
 			scheduleMove(destination);

@@ -447,7 +447,9 @@ public class Picker extends View
             if (keyboardView != null) {
                 keyboardView.setUseDarkTheme(getStyle().darkTheme);
                 pickerInput.keyboard = keyboardView.keyboardController;
-                pickerInput.keyboard.elements.add(pickerInput);
+                // A picker attached again is already in the list.
+                if (!pickerInput.keyboard.elements.contains(pickerInput))
+                    pickerInput.keyboard.elements.add(pickerInput);
                 keyboardView.setTextColor(pickerInput.getPicker().getStyle().textPaint.getColor());
             }
         }
@@ -715,13 +717,16 @@ public class Picker extends View
 
 
     /**
-     * The value is looked up with indexOfValue and its position is used as-is. Scroll is reset;
-     * the caller must invalidate.
+     * The value is looked up with indexOfValue and its position is used as-is; the selected flag
+     * moves to it as in moveSelection. Scroll is reset; the caller must invalidate.
      */
     public void setSelectedValue(Object value)
     {
         int position = adapter.indexOfValue(value);
         scrollTo(0,0);
+        // Wrapped: after a narrower range the old index may lie past the new count.
+        adapter.getElement(wrapIndex(selectedIndex)).setSelected(false);
+        adapter.getElement(position).setSelected(true);
         selectedIndex = position;
         layoutElements();         
     }
