@@ -29,6 +29,7 @@ public class TextViewExtended extends TextView
                 // reference. Only a resource-backed text is replaced with the provider's text.
                 if(textViewA.getResourceId(StyleableLookup.getStyleableInt("TextView_text"), -1)!=-1)
                     setText(ProviderHolder.provider.getLabel());
+                textViewA.recycle();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -37,6 +38,7 @@ public class TextViewExtended extends TextView
 			// Typeface index 0 defaults to 0. That value keeps the stock typeface, 1 applies the
 			// regular font and 2 the light one.
 			int typeface       = styledAttributes.getInt(0, 0);
+			styledAttributes.recycle();
 			int appearanceType = readTextAppearanceStyle(context, attrs);
 			switch (typeface)
 			{
@@ -60,6 +62,7 @@ public class TextViewExtended extends TextView
             TypedArray a = context.obtainStyledAttributes(attributeSet, StyleableLookup.getStyleableIntArray("TextAppearance"));
             // Any lookup failure leaves the style at Typeface.NORMAL.
             style = a.getInt(StyleableLookup.getStyleableInt("TextAppearance_textStyle"), Typeface.NORMAL);
+            a.recycle();
         }
 		catch (Exception e)
 		{
