@@ -1,6 +1,7 @@
 package com.drabedex.ui.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -13,16 +14,24 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drabedex.preference.LayoutResources;
+import com.drabedex.preference.time.Timer;
 import com.drabedex.timemanagement.AppStarter;
 import com.drabedex.timemanagement.free.FreeMainActivity;
 import com.drabedex.timemanagement.lib.ResourceIds;
+import com.drabedex.timemanagement.lib.theme.ComponentProvider;
 import com.drabedex.ui.picker.keyboard.KeyboardController;
 import com.drabedex.ui.picker.number.NumberPicker;
+import com.drabedex.view.CustomDialog;
 import com.drabedex.view.ViewIds;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +102,7 @@ public class PickerTest {
 
     @Test
     public void aDoubleTapAndADigitKeySetTheCount() {
+        PickerElement before = picker.getSelected();
         float x = picker.getWidth() / 2f;
         tap(x);
         tap(x);
@@ -100,6 +110,8 @@ public class PickerTest {
 
         key(ViewIds.key_7);
         assertEquals(7, picker.getValue());
+        assertFalse(before.selected);
+        assertTrue(picker.getSelected().selected);
         AppStarter.click(dialog, true);
 
         assertEquals(7, PreferenceManager.getDefaultSharedPreferences(main).getInt("g", 0));
@@ -170,5 +182,39 @@ public class PickerTest {
         key(ViewIds.key_1);
         assertSame(picker.getPickerInput(), controller().focus.current);
         assertEquals(2, picker.getValue());
+    }
+
+    @Test
+    public void typingPassesOverAHiddenWheelToTheNextOne() {
+        // The timer's hour, minute and second wheels share one keyboard; the hour wheel is hidden
+        // after it joined it.
+        ViewGroup layout = (ViewGroup) main.getLayoutInflater().inflate(LayoutResources.preference_dialog_timer, null);
+        main.setContentView(layout);
+        AppStarter.idle();
+        Timer timer = (Timer) layout.getChildAt(0);
+        timer.hourPicker.setVisibility(View.GONE);
+        for (int id : new int[] {ViewIds.key_4, ViewIds.key_5, ViewIds.key_3, ViewIds.key_0}) {
+            timer.keyboard.findViewById(id).performClick();
+        }
+        assertEquals(45, timer.getMinutes());
+        assertEquals(30, timer.getSeconds());
+    }
+
+    @Test
+    public void aDialogBuiltAgainReportsItsResultAgain() {
+        List<Boolean> results = new ArrayList<Boolean>();
+        CustomDialog custom = new CustomDialog(ComponentProvider.getInstance(main).getFont(), main);
+        custom.resultListener = results::add;
+        for (int i = 0; i < 2; i++) {
+            Dialog shown = custom.create(null);
+            shown.show();
+            AppStarter.click(shown, true);
+        }
+        assertEquals(Arrays.asList(true, true), results);
+    }
+
+    @Test
+    public void hundredthsOfASecondShowTwoDigits() {
+        assertEquals("01:05:05", com.drabedex.utils.time.Duration.formatMillis(65050));
     }
 }
