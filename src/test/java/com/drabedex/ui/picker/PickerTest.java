@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The wheel picker and its keyboard as the task settings host them: the cycle count dialog
- * (NumberPickerPreference, 2..10) of a new task.
+ * (NumberPickerPreference, 2..10) of a new task; also the timer's wheels, the dialog and the
+ * durations these controls share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
