@@ -135,6 +135,22 @@ public class TaskListFragmentTest {
     }
 
     @Test
+    public void aDeletedTaskWhoseTimerWasOpenedLeavesARotatedListWorking() {
+        list().performItemClick(list().getChildAt(0), 0, list().getItemIdAtPosition(0));
+        AppStarter.idle();
+        main.onBackPressed();
+        AppStarter.awaitList(main);
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
+        row(0).findViewById(ResourceIds.umuRbhTsoy_rsoDvdxbi).performClick();
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahiSppgtlxl);
+        answer("d", true);
+        // The timer's stage pages stay with the activity and come back with it, their task gone.
+        main = controller.recreate().get();
+        AppStarter.awaitList(main);
+        assertEquals(3, list().getCount());
+    }
+
+    @Test
     public void uncheckingATaskKeepsItFromTheDelete() {
         click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
         CheckBox box = (CheckBox) row(0).findViewById(ResourceIds.umuRbhTsoy_rsoDvdxbi);

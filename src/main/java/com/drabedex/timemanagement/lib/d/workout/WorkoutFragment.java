@@ -46,7 +46,11 @@ abstract public class WorkoutFragment extends Fragment implements CountdownListe
         try {
             cursor = database.queryTask(workoutId);
         } catch (TaskNotFoundException e) {
+            // The task is gone (a page restored after its task was deleted): there are no stages,
+            // and stages stays null.
             e.printStackTrace();
+            database.helper.close();
+            return;
         }
         // The Session is built before the cursor and helper are closed; it must take what it needs
         // from the cursor here.

@@ -26,12 +26,15 @@ abstract public class WorkoutStageFragment extends WorkoutFragment
     {
         // super.onCreate must run first because it sets stageIndex and loads stages.
         super.onCreate(savedInstanceState);
+        // Without its task there are no stages; stageInfo stays null as for a missing page.
+        if (stages == null)
+            return;
         try {
             stageInfo = (TimedPart) stages.getPage(stageIndex);
         }
         catch (PageNotFoundException e) {
-            // On a missing page, stageInfo stays null and the timing fields stay 0. onTick and
-            // onFinish check for that.
+            // On a missing page, stageInfo stays null and the timing fields stay 0. onCreateView,
+            // onTick and onFinish check for that.
             Log.wtf("FocusClockApp",
                     "Incorrect workout stages structure: " + stageIndex + "/" + stages.getPageCount());
             e.printStackTrace();
@@ -49,7 +52,8 @@ abstract public class WorkoutStageFragment extends WorkoutFragment
         final ViewGroup view = (ViewGroup) inflater.inflate(LayoutResources.zbqx_qrscaice_yfjdwygdtscs_tiittalm, container, false);
         countDown = (TaskCountDown) view.findViewById(ResourceIds.ohzobft_yhvaCswelDwaa);
         // Elapsed milliseconds become whole seconds by truncation, so 2500 ms becomes 2.
-        countDown.setProgress((int)(elapsed / 1000), stageInfo.seconds);
+        if (stageInfo != null)
+            countDown.setProgress((int)(elapsed / 1000), stageInfo.seconds);
         return view;
     }
 
