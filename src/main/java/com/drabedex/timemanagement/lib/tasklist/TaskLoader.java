@@ -37,7 +37,7 @@ public final class TaskLoader extends android.support.v4.content.AsyncTaskLoader
   @Override
   public final Object loadInBackground()
   {
-    // Each load opens its own TaskDao and closes the helper before returning.
+    // Each load opens its own TaskDao and closes the cursor and the helper before returning.
     TaskDao dao = new TaskDao(getContext());
     dao.openWritable();
 
@@ -55,6 +55,7 @@ public final class TaskLoader extends android.support.v4.content.AsyncTaskLoader
       while (cursor.moveToNext());
     }
 
+    cursor.close();
     dao.helper.close();
 
     return tasks;

@@ -22,6 +22,7 @@ import com.drabedex.timemanagement.free.FreeMainActivity;
 import com.drabedex.timemanagement.lib.ResourceIds;
 import com.drabedex.timemanagement.lib.d.dialog.ConfirmDialogFragment;
 import com.drabedex.timemanagement.lib.navigation.NavigationState;
+import com.drabedex.timemanagement.lib.tasklist.TaskLoader;
 import com.drabedex.timemanagement.lib.ui.pages.ListPageFragment;
 import com.drabedex.timemanagement.lib.ui.pages.MainPageFragment;
 
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 /** The main screen's task list: the seeded rows, edit mode with delete and clear, and where its clicks lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +108,15 @@ public class TaskListFragmentTest {
         assertEquals(View.GONE, last.findViewById(ResourceIds.umuRbhTsoy_alcDvdxbi).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi).getVisibility());
         assertEquals(View.GONE, main.findViewById(android.R.id.empty).getVisibility());
+    }
+
+    @Test
+    public void theListsLoadClosesItsCursor() {
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            for (StackTraceElement at : open.getStackTrace()) {
+                assertFalse(at.getClassName().equals(TaskLoader.class.getName()));
+            }
+        }
     }
 
     @Test
