@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.drabedex.timemanagement.free.FreeMainActivity;
 import com.drabedex.timemanagement.lib.ResourceIds;
+import com.drabedex.timemanagement.lib.navigation.FragmentNavigator;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import org.junit.Test;
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The info pager the menu opens, and the about screen the first Start opens. */
+/** The info pager the menu opens, the same pages as a page of the main screen, and the about screen the first Start opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PagerActivityTest {
     private static String text(View root, int id) {
@@ -47,6 +49,19 @@ public class PagerActivityTest {
             assertEquals(titles[i], text(page, ResourceIds.infoPageTitle));
             assertEquals("infoPageLink", text(page, ResourceIds.infoPageLink));
         }
+    }
+
+    @Test
+    public void theMainScreensInfoPagerShowsItsPagesAgainOnASecondVisit() {
+        FreeMainActivity main = AppStarter.startMain().get();
+        for (int position : new int[] {5, 0, 5}) {
+            FragmentNavigator.showFragment(position, main.findViewById(ResourceIds.etqr_waqDsxptpu),
+                    main.getSupportFragmentManager(), main.getMode(), new Bundle());
+            AppStarter.idle();
+        }
+        ViewPager viewPager = (ViewPager) main.findViewById(ResourceIds.htoie);
+        assertTrue(viewPager.getChildCount() > 0);
+        assertEquals("infoPage01Title", text(viewPager.getChildAt(0), ResourceIds.infoPageTitle));
     }
 
     @Test

@@ -14,7 +14,7 @@ import com.viewpagerindicator.PageIndicator;
 
 /**
  * Pages come from TabsPagerAdapter, and a circle indicator tracks them. The pages are added to
- * this fragment's own fragment manager, not a child manager.
+ * this fragment's child fragment manager, so they leave with it.
  */
 public final class TaskPagerFragment extends BaseFragment
 {
@@ -26,7 +26,7 @@ public final class TaskPagerFragment extends BaseFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         ViewGroup rootView = (ViewGroup) inflater.inflate(LayoutResources.umu_scayisri_xwkgkqey, container, false);
-        pagerAdapter = new TabsPagerAdapter(getFragmentManager());
+        pagerAdapter = new TabsPagerAdapter(getChildFragmentManager());
         viewPager = (ViewPager) rootView.findViewById(ResourceIds.htoie);
         viewPager.setAdapter(pagerAdapter);
         pageIndicator = ((CirclePageIndicator) rootView.findViewById(ResourceIds.aglmpltgn));
