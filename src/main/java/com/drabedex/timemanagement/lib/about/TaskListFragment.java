@@ -85,9 +85,9 @@ public abstract class TaskListFragment extends ContentBaseFragment implements Lo
             progressView.setVisibility(View.GONE);
             editButton.setVisibility(View.VISIBLE);
             if (isResumed())
-                setContentShown(true, false);
-            else
                 setContentShown(true, true);
+            else
+                setContentShown(true, false);
         }
     }
 
