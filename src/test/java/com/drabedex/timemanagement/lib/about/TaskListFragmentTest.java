@@ -22,6 +22,7 @@ import com.drabedex.timemanagement.free.FreeMainActivity;
 import com.drabedex.timemanagement.lib.ResourceIds;
 import com.drabedex.timemanagement.lib.d.dialog.ConfirmDialogFragment;
 import com.drabedex.timemanagement.lib.navigation.NavigationState;
+import com.drabedex.timemanagement.lib.tasklist.TaskLoader;
 import com.drabedex.timemanagement.lib.ui.pages.ListPageFragment;
 import com.drabedex.timemanagement.lib.ui.pages.MainPageFragment;
 
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 /** The main screen's task list: the seeded rows, edit mode with delete and clear, and where its clicks lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +111,15 @@ public class TaskListFragmentTest {
     }
 
     @Test
+    public void theListsLoadClosesItsCursor() {
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            for (StackTraceElement at : open.getStackTrace()) {
+                assertFalse(at.getClassName().equals(TaskLoader.class.getName()));
+            }
+        }
+    }
+
+    @Test
     public void deleteRemovesTheCheckedTasksOnlyWhenConfirmed() {
         click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
         assertEquals(View.VISIBLE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_telDedahiPlrgc).getVisibility());
@@ -132,6 +143,22 @@ public class TaskListFragmentTest {
         }
         assertEquals(View.GONE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_telDedahiPlrgc).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(ResourceIds.uaqqrCalausgjLkjl_telNaneueitspPsgmp).getVisibility());
+    }
+
+    @Test
+    public void aDeletedTaskWhoseTimerWasOpenedLeavesARotatedListWorking() {
+        list().performItemClick(list().getChildAt(0), 0, list().getItemIdAtPosition(0));
+        AppStarter.idle();
+        main.onBackPressed();
+        AppStarter.awaitList(main);
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahi);
+        row(0).findViewById(ResourceIds.umuRbhTsoy_rsoDvdxbi).performClick();
+        click(ResourceIds.uaqqrCalausgjLkjl_jxaDedahiSppgtlxl);
+        answer("d", true);
+        // The timer's stage pages stay with the activity and come back with it, their task gone.
+        main = controller.recreate().get();
+        AppStarter.awaitList(main);
+        assertEquals(3, list().getCount());
     }
 
     @Test
