@@ -309,6 +309,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                         n.notify(2048, notificationCompatbuilder.build());
                     }
                 }
+                WakeLockHelper.releaseWakeLock();
             } else if (Intent.ACTION_SCREEN_ON.equals(action)) {
                 // When paused or stopped, the screen-on event only releases the lock.
                 if (TaskStatePrefs.isPaused(context) || TaskStatePrefs.isStopped(context)) {

@@ -73,6 +73,8 @@ public class TaskReceiverTest {
         assertEquals(1, services("com.drabedex.timemanagement.ACTION_PLAYSONG").size());
         assertEquals(ReceiverProvider.TIMER_SERVICE_ACTION, shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getAction());
         assertNull(alarm());
+        // The device may sleep again once the part's end is handled.
+        assertFalse(shadowOf((PowerManager) context().getSystemService(Context.POWER_SERVICE)).getLatestWakeLock().isHeld());
         Notification ended = notification();
         assertTrue(ended.extras.getString(Notification.EXTRA_TEXT).endsWith("[1/3]"));
         assertEquals(Arrays.asList(text(ResourceIdConstants.tmv_START), text(ResourceIdConstants.tmv_STOP)), actions(ended));
