@@ -137,8 +137,8 @@ public class TaskCountDown extends View
     // Draw needle image
     Matrix matrix = new Matrix();
     // The needle is drawn at the origin and turned about its own centre by the same angle as the
-    // arc.
-    matrix.postRotate(((float)position / (float)maxPosition * 360f * speed),
+    // arc. 0 of 0 leaves it upright, as the arc above skips that sweep.
+    matrix.postRotate(maxPosition == 0 ? 0f : ((float)position / (float)maxPosition * 360f * speed),
         needle.getWidth() / 2f,
         needle.getHeight() / 2f);
     canvas.drawBitmap(needle, matrix, bitmapPaint);
@@ -180,10 +180,26 @@ public class TaskCountDown extends View
   }
 
   @Override
+  protected void onAttachedToWindow()
+  {
+    super.onAttachedToWindow();
+    // A view that returns after onDetachedFromWindow loads again what that released.
+    if (needle == null)
+    {
+      background = getResources().getDrawable(AppResources.lf_gvccda_fpnoiignvh);
+      progressDrawable = getResources().getDrawable(AppResources.lf_gvccda_tgzktvkl);
+      needle = BitmapFactory.decodeResource(getResources(), AppResources.lf_gvccda_tgzktvkl_hbe);
+      background.setBounds(0, 0, background.getIntrinsicWidth(), background.getIntrinsicHeight());
+      progressDrawable.setBounds(0, 0, progressDrawable.getIntrinsicWidth(),
+          progressDrawable.getIntrinsicHeight());
+    }
+  }
+
+  @Override
   protected void onDetachedFromWindow()
   {
     super.onDetachedFromWindow();
-    // Afterwards the needle and drawables stay null, so draw() cannot run on this instance again.
+    // The needle and drawables stay null until onAttachedToWindow loads them again.
     if (needle != null)
       needle.recycle();
     needle = null;

@@ -13,6 +13,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,6 +30,7 @@ import com.drabedex.task.countdown.state.TaskStatePrefs;
 import com.drabedex.timemanagement.AboutActivity;
 import com.drabedex.timemanagement.AppStarter;
 import com.drabedex.timemanagement.free.FreeMainActivity;
+import com.drabedex.timemanagement.lib.AppResources;
 import com.drabedex.timemanagement.lib.control.TaskCountDown;
 import com.drabedex.timemanagement.lib.navigation.NavigationState;
 import com.drabedex.timemanagement.lib.session.Phase;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -251,6 +254,31 @@ public class TimerFragmentTest {
     private static MotionEvent up() {
         long now = SystemClock.uptimeMillis();
         return MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0);
+    }
+
+    /** The dial is taken off the screen and put back, as a parent may do with its views. */
+    @Test
+    public void theDialDrawsAgainAfterItReturnsToTheScreen() {
+        openFirstTask();
+        TaskCountDown dial = dial();
+        ViewGroup parent = (ViewGroup) dial.getParent();
+        parent.removeView(dial);
+        parent.addView(dial);
+        AppStarter.idle();
+        dial.measure(0, 0);
+        dial.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
+        assertEquals(200, dial.getMeasuredWidth());
+    }
+
+    /** No stage is shorter than a second, so only a dial not yet given a position shows 0 of 0. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDialWithoutAPositionDrawsItsNeedleUpright() {
+        Context context = RuntimeEnvironment.getApplication();
+        Bitmap drawn = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        new TaskCountDown(context, null).draw(new Canvas(drawn));
+        Bitmap needle = BitmapFactory.decodeResource(context.getResources(), AppResources.lf_gvccda_tgzktvkl_hbe);
+        assertEquals(needle.getPixel(4, 40), drawn.getPixel(4, 40));
     }
 
     @Test
