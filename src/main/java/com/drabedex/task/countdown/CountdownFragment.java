@@ -343,14 +343,17 @@ public abstract class CountdownFragment extends Fragment implements TimerStateLi
             if (event != null) {
                 if (MotionEvent.ACTION_UP == event.getAction()) {
                     if (fastForwarding) {
+                        fastForwarding = false;
                         handler.removeCallbacks(fastForwardRunnable);
                         fastForwardDelay = baseDelay;
                         elapsedInPage = 0;
                         updatePageStartTime();
                         refreshPage();
                         // The fast-forward runnable only changes currentPage, so the pager is
-                        // brought in line once the press ends.
+                        // brought in line once the press ends, and the page reached is handled
+                        // as a tap on Next would handle it.
                         pager.setCurrentItem(currentPage - 1);
+                        onNextPage();
                     }
                 }
             }
@@ -363,9 +366,10 @@ public abstract class CountdownFragment extends Fragment implements TimerStateLi
         @Override
         public boolean onLongClick(View v) {
             fastForwarding = true;
-            // Starts stepping forward one page per run until release or the last page.
+            // Starts stepping forward one page per run until release or the last page. The press
+            // is used up here, so no click follows on release.
             handler.post(fastForwardRunnable);
-            return false;
+            return true;
         }
     };
 
@@ -400,12 +404,14 @@ public abstract class CountdownFragment extends Fragment implements TimerStateLi
             if (event != null) {
                 if (MotionEvent.ACTION_UP == event.getAction()) {
                     if (rewinding) {
+                        rewinding = false;
                         handler.removeCallbacks(rewindRunnable);
                         rewindDelay = baseDelay;
                         elapsedInPage = 0;
                         updatePageStartTime();
                         refreshPage();
                         pager.setCurrentItem(currentPage - 1);
+                        onPreviousPage();
                     }
                 }
             }
@@ -418,8 +424,9 @@ public abstract class CountdownFragment extends Fragment implements TimerStateLi
         @Override
         public boolean onLongClick(View v) {
             rewinding = true;
+            // The press is used up here, so no click follows on release.
             handler.post(rewindRunnable);
-            return false;
+            return true;
         }
     };
 

@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -240,20 +241,52 @@ public class TimerFragmentTest {
         hold(ResourceIds.task_btnPrevious);
         assertEquals(0, timer.pager.getCurrentItem());
         assertEquals("0:00/0:55", time());
+
+        // A hold just past the long press moves one stage; letting go adds no click.
+        long shortHold = ViewConfiguration.getLongPressTimeout() + 50;
+        hold(ResourceIds.task_btnNext, shortHold);
+        assertEquals(1, timer.pager.getCurrentItem());
+        press(ResourceIds.task_btnNext);
+        press(ResourceIds.task_btnNext);
+        hold(ResourceIds.task_btnPrevious, shortHold);
+        assertEquals(2, timer.pager.getCurrentItem());
     }
 
-    /** Holds the button for two seconds, then lets go. */
+    /** As a tap on Next or Previous does, a hold while running schedules the end of the stage reached. */
+    @Test
+    public void holdingWhileRunningSchedulesTheStageReached() {
+        openFirstTask();
+        press(ResourceIds.task_btnStart);
+        tick(2);
+        long shortHold = ViewConfiguration.getLongPressTimeout() + 50;
+        hold(ResourceIds.task_btnNext, shortHold);
+        assertEquals(Phase.Break, timer.mode);
+        assertEquals(5, secondsToAlarm());
+        hold(ResourceIds.task_btnPrevious, shortHold);
+        assertEquals(Phase.Work, timer.mode);
+        assertEquals(15, secondsToAlarm());
+    }
+
+    private long secondsToAlarm() {
+        return Math.round((alarms().getNextScheduledAlarm().triggerAtTime - SystemClock.uptimeMillis()) / 1000.0);
+    }
+
     private void hold(int id) {
+        hold(id, 2000);
+    }
+
+    /** Puts a finger on the button, keeps it there for the given time, then lets go. */
+    private void hold(int id, long millis) {
         View view = button(id);
-        view.performLongClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        view.dispatchTouchEvent(up());
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
         AppStarter.idle();
     }
 
-    private static MotionEvent up() {
+    private static MotionEvent touch(int action) {
         long now = SystemClock.uptimeMillis();
-        return MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0);
+        return MotionEvent.obtain(now, now, action, 1, 1, 0);
     }
 
     /** The dial is taken off the screen and put back, as a parent may do with its views. */
