@@ -368,25 +368,31 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
                 // first, then internal only if nothing was found.
                 Cursor cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "_data = ?", new String[]{str1}, null);
                 if (cursor != null) {
-                    if (cursor.moveToFirst()) {
-                        AudioItem audioFile = new AudioItem().loadFromCursor(cursor, StorageType.EXTERNAL);
-                        if (audioFile != null) {
-                            bool1 = audioFile.isOgg();
-                            bool2 = true;
-                        }
-                    }
-                    cursor.close();
-                }
-                if (!bool2) {
-                    cursor = contentResolver.query(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, null, "_data = ?", new String[]{str1}, null);
-                    if (cursor != null) {
+                    try {
                         if (cursor.moveToFirst()) {
                             AudioItem audioFile = new AudioItem().loadFromCursor(cursor, StorageType.EXTERNAL);
                             if (audioFile != null) {
                                 bool1 = audioFile.isOgg();
+                                bool2 = true;
                             }
                         }
+                    } finally {
                         cursor.close();
+                    }
+                }
+                if (!bool2) {
+                    cursor = contentResolver.query(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, null, "_data = ?", new String[]{str1}, null);
+                    if (cursor != null) {
+                        try {
+                            if (cursor.moveToFirst()) {
+                                AudioItem audioFile = new AudioItem().loadFromCursor(cursor, StorageType.INTERNAL);
+                                if (audioFile != null) {
+                                    bool1 = audioFile.isOgg();
+                                }
+                            }
+                        } finally {
+                            cursor.close();
+                        }
                     }
                 }
                 // The second condition is true after the default-alarm fallback, because args.path
