@@ -13,12 +13,14 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -29,6 +31,7 @@ import com.drabedex.task.countdown.state.TaskStatePrefs;
 import com.drabedex.timemanagement.AboutActivity;
 import com.drabedex.timemanagement.AppStarter;
 import com.drabedex.timemanagement.free.FreeMainActivity;
+import com.drabedex.timemanagement.lib.AppResources;
 import com.drabedex.timemanagement.lib.control.TaskCountDown;
 import com.drabedex.timemanagement.lib.navigation.NavigationState;
 import com.drabedex.timemanagement.lib.session.Phase;
@@ -42,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -237,20 +241,77 @@ public class TimerFragmentTest {
         hold(ResourceIds.task_btnPrevious);
         assertEquals(0, timer.pager.getCurrentItem());
         assertEquals("0:00/0:55", time());
+
+        // A hold just past the long press moves one stage; letting go adds no click.
+        long shortHold = ViewConfiguration.getLongPressTimeout() + 50;
+        hold(ResourceIds.task_btnNext, shortHold);
+        assertEquals(1, timer.pager.getCurrentItem());
+        press(ResourceIds.task_btnNext);
+        press(ResourceIds.task_btnNext);
+        hold(ResourceIds.task_btnPrevious, shortHold);
+        assertEquals(2, timer.pager.getCurrentItem());
     }
 
-    /** Holds the button for two seconds, then lets go. */
+    /** As a tap on Next or Previous does, a hold while running schedules the end of the stage reached. */
+    @Test
+    public void holdingWhileRunningSchedulesTheStageReached() {
+        openFirstTask();
+        press(ResourceIds.task_btnStart);
+        tick(2);
+        long shortHold = ViewConfiguration.getLongPressTimeout() + 50;
+        hold(ResourceIds.task_btnNext, shortHold);
+        assertEquals(Phase.Break, timer.mode);
+        assertEquals(5, secondsToAlarm());
+        hold(ResourceIds.task_btnPrevious, shortHold);
+        assertEquals(Phase.Work, timer.mode);
+        assertEquals(15, secondsToAlarm());
+    }
+
+    private long secondsToAlarm() {
+        return Math.round((alarms().getNextScheduledAlarm().triggerAtTime - SystemClock.uptimeMillis()) / 1000.0);
+    }
+
     private void hold(int id) {
+        hold(id, 2000);
+    }
+
+    /** Puts a finger on the button, keeps it there for the given time, then lets go. */
+    private void hold(int id, long millis) {
         View view = button(id);
-        view.performLongClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        view.dispatchTouchEvent(up());
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
         AppStarter.idle();
     }
 
-    private static MotionEvent up() {
+    private static MotionEvent touch(int action) {
         long now = SystemClock.uptimeMillis();
-        return MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0);
+        return MotionEvent.obtain(now, now, action, 1, 1, 0);
+    }
+
+    /** The dial is taken off the screen and put back, as a parent may do with its views. */
+    @Test
+    public void theDialDrawsAgainAfterItReturnsToTheScreen() {
+        openFirstTask();
+        TaskCountDown dial = dial();
+        ViewGroup parent = (ViewGroup) dial.getParent();
+        parent.removeView(dial);
+        parent.addView(dial);
+        AppStarter.idle();
+        dial.measure(0, 0);
+        dial.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
+        assertEquals(200, dial.getMeasuredWidth());
+    }
+
+    /** No stage is shorter than a second, so only a dial not yet given a position shows 0 of 0. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDialWithoutAPositionDrawsItsNeedleUpright() {
+        Context context = RuntimeEnvironment.getApplication();
+        Bitmap drawn = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        new TaskCountDown(context, null).draw(new Canvas(drawn));
+        Bitmap needle = BitmapFactory.decodeResource(context.getResources(), AppResources.lf_gvccda_tgzktvkl_hbe);
+        assertEquals(needle.getPixel(4, 40), drawn.getPixel(4, 40));
     }
 
     @Test
