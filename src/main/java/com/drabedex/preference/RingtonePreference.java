@@ -60,8 +60,8 @@ public class RingtonePreference extends DialogPreference
 	private int sdCardResId;
 	
 	/**
-	 * Restores the summary from the stored title and the current path from the stored path; either
-	 * is null if nothing was saved yet.
+	 * Restores the summary from the stored title and the current and previous path from the stored
+	 * path, so a first Cancel keeps it; either is null if nothing was saved yet.
 	 */
 	public RingtonePreference(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -70,6 +70,7 @@ public class RingtonePreference extends DialogPreference
 		setSummary(title);
 
 		ringtonePath = prefs.getString(getKey() + "_path", null);
+		previousPath = ringtonePath;
 		searchResults = new ArrayList<String>();
 		
 		adapter = new RingtoneListAdapter(this, getContext());
