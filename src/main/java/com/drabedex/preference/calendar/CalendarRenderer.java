@@ -76,6 +76,18 @@ public final class CalendarRenderer
 		}
 	}
 
+	/**
+	 * Midnight of the day after the given midnight. A day with a daylight saving change is 23 or
+	 * 25 hours long.
+	 */
+	private static long nextDay(long time)
+	{
+		Calendar day = Calendar.getInstance();
+		day.setTimeInMillis(time);
+		day.add(Calendar.DATE, 1);
+		return day.getTimeInMillis();
+	}
+
 	public final void drawMonth(Calendar currentCal)
     {
         Calendar swap = (Calendar)currentCal.clone();
@@ -113,8 +125,9 @@ public final class CalendarRenderer
 				TextView dayCell = (TextView)prevWeek.getChildAt(day);
 				dayCell.setBackgroundResource(0);
 				styler.stylePreviousMonthDay(dayCell, dayTime, timeCutoff, dayIter);
-				// Days advance by a fixed 86 400 000 ms (24 h).
-				dayTime += 1000 * 60 * 60 * 24;
+				// Days advance by calendar day, so each stays on its midnight across a daylight
+				// saving change.
+				dayTime = nextDay(dayTime);
 				dayIter++;
 			}
 		} else
@@ -151,13 +164,13 @@ public final class CalendarRenderer
                 if(i >= firstDayFix)
                 {
                     styler.styleDay(textView, dayTime, lowerBound, iterableDayOfMonth);
-                    dayTime += 1000 * 60 * 60 * 24;
+                    dayTime = nextDay(dayTime);
                     iterableDayOfMonth++;
                 }
                 else
                 {
                     styler.stylePreviousMonthDay(textView, prevMonthFirstDayTime, lowerBound, iterablePrevDay);
-                    prevMonthFirstDayTime += 1000 * 60 * 60 * 24;
+                    prevMonthFirstDayTime = nextDay(prevMonthFirstDayTime);
                     iterablePrevDay++;
                 }
             }
@@ -210,7 +223,7 @@ public final class CalendarRenderer
                 if(i >= firstDayFix && inPrevMonth)
                 {
                     styler.styleDay(dayCell, dayTime, lowerBound, iterableDayOfMonth);
-                    dayTime += 1000 * 60 * 60 * 24;
+                    dayTime = nextDay(dayTime);
                     iterableDayOfMonth++;
                 }
                 else
@@ -218,7 +231,7 @@ public final class CalendarRenderer
                     if(!inPrevMonth)
                     {
                         styler.stylePreviousMonthDay(dayCell, dayTime, lowerBound, iterableDayOfMonth);
-                        dayTime += 1000 * 60 * 60 * 24;
+                        dayTime = nextDay(dayTime);
                         iterableDayOfMonth++;
                     }
                     else
@@ -283,7 +296,7 @@ public final class CalendarRenderer
                     {
                         styler.stylePreviousMonthDay(dayCell, firstDayTime, timeCutoff, dayIter);
                     }
-                    firstDayTime += 1000 * 60 * 60 * 24;
+                    firstDayTime = nextDay(firstDayTime);
                     dayIter++;
                     // The first rollover switches to the other-month style. A second rollover, or
                     // showPossibleNextMonth, hides the remaining cells.
@@ -317,7 +330,7 @@ public final class CalendarRenderer
                 // stylePreviousMonthDay stores the cell at dayIter-1, so dayIter must stay within
                 // 1..31.
                 styler.stylePreviousMonthDay(dayCell, firstDayTime, timeCutoff, dayIter);
-                firstDayTime += 1000 * 60 * 60 * 24;
+                firstDayTime = nextDay(firstDayTime);
                 dayIter++;
             }
         } else

@@ -39,14 +39,19 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarViewTest {
     private TimeZone zone;
+    private Activity activity;
     private CalendarView calendar;
 
     @Before
-    public void show() {
-        // Day cells step by 24 hours; a zone without daylight saving keeps them on midnight.
+    public void start() {
         zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        Activity activity = AppStarter.startMain().get();
+        activity = AppStarter.startMain().get();
+        show("UTC");
+    }
+
+    /** Shows a new calendar in the given zone. */
+    private void show(String zoneId) {
+        TimeZone.setDefault(TimeZone.getTimeZone(zoneId));
         View layout = activity.getLayoutInflater().inflate(LayoutResources.calendar_view, null);
         activity.setContentView(layout);
         AppStarter.idle();
@@ -203,6 +208,19 @@ public class CalendarViewTest {
         // a tap on a restored day takes it out
         calendar.getDayView(9).performClick();
         assertArrayEquals(new long[] {dayTime(3)}, calendar.getSelectedDays());
+    }
+
+    @Test
+    public void daysAfterADaylightSavingChangeKeepTheirMidnight() {
+        // New York's clocks change in the second week of March and the first of November.
+        show("America/New_York");
+        int month;
+        do {
+            forward();
+            month = calendar.getCurrentCalendar().get(Calendar.MONTH);
+        } while (month != Calendar.MARCH && month != Calendar.NOVEMBER);
+        calendar.getDayView(28).performClick();
+        assertArrayEquals(new long[] {dayTime(28)}, calendar.getSelectedDays());
     }
 
     /** The 1st sits in week row 2 under its weekday, the month's last day carries its number. */
