@@ -104,7 +104,8 @@ public final class RingtoneListAdapter
     }
     if ((localf.id == playingId) && (localf.storage == sourceType))
     {
-      // A newly inflated view for the playing item replaces the stored row reference.
+      // A newly inflated view for the playing item, or any view once the stored row shows
+      // another item, replaces the stored row reference.
       if ((playingRow == null) || (i != 0)) {
         playingRow = paramView;
       }
@@ -144,6 +145,12 @@ public final class RingtoneListAdapter
     }
     else
     {
+      // The playing item's row now shows another item, so the next view to show it takes over.
+      if (paramView == playingRow)
+      {
+        playingRow = null;
+        seekBar = null;
+      }
       holder.seekBar.setVisibility(8);
       holder.playButton.setVisibility(8);
     }

@@ -153,6 +153,22 @@ public class RingtoneListTest {
     }
 
     @Test
+    public void theEndOfASoundReachesItsRowInARecycledView() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/system/media/chime.ogg"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ListView list = (ListView) openList(openPage()).findViewById(ViewIds.ringtones_list);
+        ListAdapter adapter = list.getAdapter();
+        View chime = adapter.getView(1, null, list);
+        View other = adapter.getView(0, null, list);
+        chime.performClick();
+        deliver(null);
+        // Scrolled away and back: the list hands the two views over to other rows.
+        adapter.getView(2, chime, list);
+        adapter.getView(1, other, list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(android.R.drawable.ic_media_play, icon(other));
+    }
+
+    @Test
     public void aSecondPageListsTheSoundsEachTimeItsListOpens() {
         FreeMainActivity main = (FreeMainActivity) openPage().getContext();
         // Close and Add: the second page takes the lists the first one loaded.
