@@ -96,6 +96,7 @@ public class Preference extends LinearLayout
         String summary = a.getString(1);
         // Unlike title and key, an empty summary attribute is still applied to the view.
         if(summary != null) {
+            this.summary = summary;
             this.summaryView.setText(summary);
         }
 

@@ -21,9 +21,11 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.drabedex.preference.Preference;
 import com.drabedex.preference.RingtonePreference;
 import com.drabedex.preference.ViewIds;
 import com.drabedex.timemanagement.AppStarter;
+import com.drabedex.timemanagement.R;
 import com.drabedex.timemanagement.WelcomeScreenActivity;
 import com.drabedex.timemanagement.free.FreeMainActivity;
 import com.drabedex.timemanagement.lib.ResourceIdConstants;
@@ -280,6 +282,14 @@ public class TaskSettingsFragmentTest {
         open(ResourceIds.autoSplitPreference);
         assertEquals(DateUtils.formatElapsedTime(3 * 754 + 2 * 300), summary(ResourceIds.totalTimePreference));
         assertEquals(5, bars.getChildCount());
+    }
+
+    @Test
+    public void aSummaryGivenInTheLayoutShows() {
+        Preference row = new Preference(main, Robolectric.buildAttributeSet().addAttribute(R.attr.summary, "Daily").build());
+        main.setContentView(row);
+        AppStarter.idle();
+        assertEquals(View.VISIBLE, row.findViewById(android.R.id.summary).getVisibility());
     }
 
     /** The device's MediaStore with one external sound, found by a search on its title. */
