@@ -156,11 +156,12 @@ public final class DayCellStyler
 		// Without a filter every day is selectable.
 		if(calendarView.selectableDayFilter != null)
 		{
-			Calendar.getInstance().setTimeInMillis(time);
+			Calendar day = Calendar.getInstance();
+			day.setTimeInMillis(time);
 			DayFilter filter = calendarView.selectableDayFilter;
 			boolean selectionEnabled = this.selectionEnabled;
 			Context context = this.context;
-			return filter.isAllowed();
+			return filter.isAllowed(day);
 		}
 		return true;
 	}

@@ -156,7 +156,7 @@ public class CalendarViewTest {
     public void theFilterDecidesWhichDaysCanBeChosen() {
         calendar.setSelectableDay(new DayFilter() {
             @Override
-            public boolean isAllowed() {
+            public boolean isAllowed(Calendar day) {
                 return false;
             }
         });
@@ -169,7 +169,7 @@ public class CalendarViewTest {
 
         calendar.setSelectableDay(new DayFilter() {
             @Override
-            public boolean isAllowed() {
+            public boolean isAllowed(Calendar day) {
                 return true;
             }
         });
@@ -188,10 +188,23 @@ public class CalendarViewTest {
     }
 
     @Test
+    public void theFilterJudgesEachDay() {
+        calendar.setSelectableDay(new DayFilter() {
+            @Override
+            public boolean isAllowed(Calendar day) {
+                return day.get(Calendar.DATE) % 2 == 0;
+            }
+        });
+        forward();
+        assertTrue(calendar.getDayView(10).hasOnClickListeners());
+        assertFalse(calendar.getDayView(11).hasOnClickListeners());
+    }
+
+    @Test
     public void aStoredSelectionIsShownAgain() {
         calendar.setSelectableDay(new DayFilter() {
             @Override
-            public boolean isAllowed() {
+            public boolean isAllowed(Calendar day) {
                 return true;
             }
         });
