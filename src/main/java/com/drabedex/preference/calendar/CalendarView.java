@@ -286,12 +286,12 @@ public class CalendarView extends LinearLayout
                         dayState = null;
                     else
                         dayState = (DayInfo)textView.getTag();
-                    if (dayState != null)
+                    if (dayState != null && dayState.time == chosenDay)
                     {
                         dayState.selected = false;
                         dayState.chosen = true;
                         // Previous-month cells are indexed by day of month, so this finds the cell
-                        // showing that date number.
+                        // showing that date number; it is marked only when it shows that day.
                         styler.setDrawableHighlighted(styler.calendarView.getPreviousDayView(cal.get(Calendar.DATE)), true, color);
                     }
                 }

@@ -236,6 +236,41 @@ public class CalendarViewTest {
         assertArrayEquals(new long[] {dayTime(28)}, calendar.getSelectedDays());
     }
 
+    @Test
+    public void aStoredDayInALaterMonthMarksNoCellOfTheShownOne() {
+        calendar.setSelectableDay(new DayFilter() {
+            @Override
+            public boolean isAllowed(Calendar day) {
+                return true;
+            }
+        });
+        // A month that does not end on a Sunday: the next month's 1st shows at its end.
+        Calendar later;
+        do {
+            forward();
+            later = (Calendar) calendar.getCurrentCalendar().clone();
+            later.set(Calendar.DATE, later.getActualMaximum(Calendar.DATE));
+        } while (later.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY);
+        // The 1st three months on.
+        later.add(Calendar.MONTH, 3);
+        later.set(Calendar.DATE, 1);
+        calendar.setSelectedDays(new long[] {later.getTimeInMillis()});
+        calendar.setStartDay(1);
+        for (int r = 1; r < table().getChildCount(); r++) {
+            TableRow row = (TableRow) table().getChildAt(r);
+            for (int c = 0; c < row.getChildCount(); c++) {
+                assertNull(row.getChildAt(c).getBackground());
+            }
+        }
+        // The next month's 1st itself is marked.
+        later.add(Calendar.MONTH, -2);
+        calendar.setSelectedDays(new long[] {later.getTimeInMillis()});
+        calendar.setStartDay(1);
+        TextView last = calendar.getDayView(calendar.getCurrentCalendar().getActualMaximum(Calendar.DATE));
+        TableRow row = (TableRow) last.getParent();
+        assertEquals(color(android.R.color.holo_blue_dark), background(row.getChildAt(row.indexOfChild(last) + 1)));
+    }
+
     /** The 1st sits in week row 2 under its weekday, the month's last day carries its number. */
     private void assertMonthLaidOut(Calendar month) {
         Calendar first = (Calendar) month.clone();
