@@ -261,8 +261,9 @@ public class CalendarView extends LinearLayout
                 cal.setTimeInMillis(chosenDay);
                 int  dayOfMonth = cal.get(Calendar.DATE);
 
-                // Compares the month only, not the year.
-                if (styler.calendarView.displayMonth == cal.get(Calendar.MONTH))
+                // Compares the month and the year of the shown calendar.
+                if (styler.calendarView.displayMonth == cal.get(Calendar.MONTH)
+                        && styler.calendarView.getCurrentCalendar().get(Calendar.YEAR) == cal.get(Calendar.YEAR))
                 {
                     DayInfo  dayState;
                     TextView textView = styler.calendarView.getDayView(dayOfMonth);
