@@ -317,8 +317,11 @@ public final class CalendarRenderer
         Calendar currCal = Calendar.getInstance();
         possibleHiddenNextMonthRow = (TableRow)calendarTable.getChildAt(8);
 
-        // Checks the real current date, not the displayed month.
-        boolean nextWeekIsVisible = currCal.get(Calendar.WEEK_OF_MONTH) == currCal.getActualMaximum(Calendar.WEEK_OF_MONTH) && startDay == 1;
+        // Shown only when today falls in the last week of the displayed month, as the extra
+        // previous week checks the displayed month too.
+        boolean nextWeekIsVisible = currCal.get(Calendar.WEEK_OF_MONTH) == currCal.getActualMaximum(Calendar.WEEK_OF_MONTH) && startDay == 1
+                && calendarView.todayMonth == calendarView.displayMonth
+                && calendarView.displayYear == calendarView.todayYear;
 
         if(nextWeekIsVisible)
         {
