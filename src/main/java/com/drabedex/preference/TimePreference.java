@@ -69,7 +69,7 @@ public class TimePreference extends DialogPreference implements DialogBindListen
                 selectedIndex++;
             // In 12-hour mode the incremented index is converted together with the AM/PM flag. In
             // 24-hour mode the index is the hour itself.
-            hour = !picker.is24Hour ? Meridiem.toHour24(selectedIndex, picker.isPm) : selectedIndex;
+            hour = !picker.is24Hour ? Meridiem.toHour24(selectedIndex, !picker.isPm) : selectedIndex;
             minutes = timePicker.getMinutes();
             // Both values go into one commit only when the key validates. The change listener is
             // notified either way.

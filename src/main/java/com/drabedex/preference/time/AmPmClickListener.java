@@ -17,9 +17,9 @@ final class AmPmClickListener implements View.OnClickListener {
       // The label is picked from isPm before it flips, which gives the same result as
       // updateAmPmText for the new value.
       if(this.picker.isPm) {
-         this.picker.ampmButton.setText(this.picker.pmText);
-      } else {
          this.picker.ampmButton.setText(this.picker.amText);
+      } else {
+         this.picker.ampmButton.setText(this.picker.pmText);
       }
 
       TimePicker timePicker = this.picker;

@@ -80,7 +80,7 @@ public class TimePicker extends LinearLayout {
          this.setNowDivider.setVisibility(8);
       } else {
          Meridiem meridiem = Meridiem.fromHour24(hour);
-         this.isPm = meridiem.am;
+         this.isPm = !meridiem.am;
          // In 12-hour mode the hour picker runs from 1 to 12.
          this.hourPicker.setMin(1);
          this.hourPicker.setMax(12);
@@ -99,14 +99,14 @@ public class TimePicker extends LinearLayout {
    }
 
    /**
-    * Shows amText while isPm is true and pmText otherwise. AmPmClickListener follows the same
+    * Shows pmText while isPm is true and amText otherwise. AmPmClickListener follows the same
     * rule.
     */
    private void updateAmPmText() {
       if(this.isPm) {
-         this.ampmButton.setText(this.amText);
-      } else {
          this.ampmButton.setText(this.pmText);
+      } else {
+         this.ampmButton.setText(this.amText);
       }
 
    }
@@ -126,7 +126,7 @@ public class TimePicker extends LinearLayout {
             // the hour shown in 12-hour form: the picker's index is one below it
             int currentHour = this.hourPicker.getSelectedIndex() + 1;
             boolean currentIsPm = this.isPm;
-            int hour24 = Meridiem.toHour24(currentHour, currentIsPm);
+            int hour24 = Meridiem.toHour24(currentHour, !currentIsPm);
             picker.setSelectedValue(hour24);
          }
       } else if(this.is24Hour) {
@@ -136,7 +136,7 @@ public class TimePicker extends LinearLayout {
          this.hourPicker.setMin(1);
          this.hourPicker.setMax(12);
          this.hourPicker.setSelectedValue(meridiem.hour);
-         this.isPm = meridiem.am;
+         this.isPm = !meridiem.am;
          this.updateAmPmText();
       }
 
@@ -153,7 +153,7 @@ public class TimePicker extends LinearLayout {
       } else {
          Meridiem meridiem = Meridiem.fromHour24(hour);
          this.hourPicker.setSelectedValue(meridiem.hour);
-         this.isPm = meridiem.am;
+         this.isPm = !meridiem.am;
          this.updateAmPmText();
       }
    }

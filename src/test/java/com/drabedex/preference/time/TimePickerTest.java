@@ -77,24 +77,28 @@ public class TimePickerTest {
 
     @Test
     public void theAmPmButtonTogglesTheHalfOfTheDay() {
-        TimePicker picker = show("12");
+        final TimePicker picker = show("12");
         picker.setHour(15);
         assertEquals(3, picker.hourPicker.getValue());
         assertEquals(Meridiem.getPmString(), picker.ampmButton.getText().toString());
+        assertTrue(picker.isPm);
         final int[] clicks = new int[1];
+        final boolean[] heardPm = new boolean[1];
         picker.setOnAmPmChangedListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 clicks[0]++;
+                heardPm[0] = picker.isPm;
             }
         });
         picker.ampmButton.performClick();
         assertEquals(Meridiem.getAmString(), picker.ampmButton.getText().toString());
         assertEquals(1, clicks[0]);
-        // the flag holds the morning half, as Meridiem.toHour24 takes it
-        assertEquals(3, Meridiem.toHour24(picker.hourPicker.getSelectedIndex() + 1, picker.isPm));
+        assertFalse(heardPm[0]);
+        assertEquals(3, Meridiem.toHour24(picker.hourPicker.getSelectedIndex() + 1, !picker.isPm));
         picker.ampmButton.performClick();
-        assertEquals(15, Meridiem.toHour24(picker.hourPicker.getSelectedIndex() + 1, picker.isPm));
+        assertTrue(heardPm[0]);
+        assertEquals(15, Meridiem.toHour24(picker.hourPicker.getSelectedIndex() + 1, !picker.isPm));
 
         picker.set24TimeMode(true);
         // 3 PM shown in 24-hour form
