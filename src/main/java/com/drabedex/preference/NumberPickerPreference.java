@@ -112,6 +112,7 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
                 if(valueListener!=null) {
                     PreferenceMarker listener = valueListener;
                     int currentValue = value;
+                    listener.onValueChanged(currentValue);
                 }
 
                 // Fires only when OK was pressed and the value actually changed.

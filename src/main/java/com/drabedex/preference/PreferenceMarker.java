@@ -1,9 +1,9 @@
 package com.drabedex.preference;
 
 /**
- * Empty marker interface with no methods.
+ * Told the new value a NumberPickerPreference's dialog has confirmed.
  */
 public interface PreferenceMarker
 {
-
+	void onValueChanged(int value);
 }

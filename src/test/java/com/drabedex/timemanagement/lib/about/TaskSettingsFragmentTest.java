@@ -21,7 +21,9 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.drabedex.preference.NumberPickerPreference;
 import com.drabedex.preference.Preference;
+import com.drabedex.preference.PreferenceMarker;
 import com.drabedex.preference.RingtonePreference;
 import com.drabedex.preference.ViewIds;
 import com.drabedex.timemanagement.AppStarter;
@@ -282,6 +284,22 @@ public class TaskSettingsFragmentTest {
         open(ResourceIds.autoSplitPreference);
         assertEquals(DateUtils.formatElapsedTime(3 * 754 + 2 * 300), summary(ResourceIds.totalTimePreference));
         assertEquals(5, bars.getChildCount());
+    }
+
+    @Test
+    public void aConfirmedCountReachesTheValueListener() {
+        add();
+        final int[] heard = new int[1];
+        ((NumberPickerPreference) page().getView().findViewById(ResourceIds.countPreference)).setOnValueChangeListener(new PreferenceMarker() {
+            @Override
+            public void onValueChanged(int value) {
+                heard[0] = value;
+            }
+        });
+        Dialog count = open(ResourceIds.countPreference);
+        type(count, ViewIds.key_4);
+        ok(count);
+        assertEquals(4, heard[0]);
     }
 
     @Test
