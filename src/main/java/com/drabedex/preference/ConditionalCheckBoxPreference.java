@@ -1,6 +1,9 @@
 package com.drabedex.preference;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 /**
@@ -10,6 +13,16 @@ public final class ConditionalCheckBoxPreference extends InnerLayoutPreference i
 
 	private CheckBox checkBox;
 	private OnConditionChangedListener conditionListener;
+
+	/**
+	 * The checkbox sits in the row's widget frame, and its clicks come to onClick.
+	 */
+	public ConditionalCheckBoxPreference(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		checkBox = new CheckBox(context);
+		checkBox.setOnClickListener(this);
+		((ViewGroup) findViewById(android.R.id.widget_frame)).addView(checkBox);
+	}
 
     /**
      * Sets the checkbox and the inner layout state together so they stay in step.

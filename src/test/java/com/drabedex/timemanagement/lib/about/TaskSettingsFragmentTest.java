@@ -21,6 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.drabedex.preference.ConditionalCheckBoxPreference;
 import com.drabedex.preference.NumberPickerPreference;
 import com.drabedex.preference.Preference;
 import com.drabedex.preference.PreferenceMarker;
@@ -308,6 +309,17 @@ public class TaskSettingsFragmentTest {
         main.setContentView(row);
         AppStarter.idle();
         assertEquals(View.VISIBLE, row.findViewById(android.R.id.summary).getVisibility());
+    }
+
+    @Test
+    public void aConditionalCheckBoxEnablesItsInnerLayout() {
+        ConditionalCheckBoxPreference row = new ConditionalCheckBoxPreference(main, null);
+        row.setEnabled(true);
+        row.setTimeChecked(false);
+        View title = row.findViewById(android.R.id.title);
+        assertFalse(title.isEnabled());
+        ((ViewGroup) row.findViewById(android.R.id.widget_frame)).getChildAt(0).performClick();
+        assertTrue(title.isEnabled());
     }
 
     /** The device's MediaStore with one external sound, found by a search on its title. */
