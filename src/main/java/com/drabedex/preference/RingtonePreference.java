@@ -331,7 +331,7 @@ public class RingtonePreference extends DialogPreference
 		this.ringtonePath = path;
 		this.previousPath = path;
 		
-		if(TextUtils.isEmpty(""))
+		if(TextUtils.isEmpty(path))
 		{
 			if(texts != null)
 				setSummary(texts.getArtist());
