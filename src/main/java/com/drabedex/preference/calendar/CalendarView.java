@@ -261,8 +261,9 @@ public class CalendarView extends LinearLayout
                 cal.setTimeInMillis(chosenDay);
                 int  dayOfMonth = cal.get(Calendar.DATE);
 
-                // Compares the month only, not the year.
-                if (styler.calendarView.displayMonth == cal.get(Calendar.MONTH))
+                // Compares the month and the year of the shown calendar.
+                if (styler.calendarView.displayMonth == cal.get(Calendar.MONTH)
+                        && styler.calendarView.getCurrentCalendar().get(Calendar.YEAR) == cal.get(Calendar.YEAR))
                 {
                     DayInfo  dayState;
                     TextView textView = styler.calendarView.getDayView(dayOfMonth);
@@ -286,12 +287,12 @@ public class CalendarView extends LinearLayout
                         dayState = null;
                     else
                         dayState = (DayInfo)textView.getTag();
-                    if (dayState != null)
+                    if (dayState != null && dayState.time == chosenDay)
                     {
                         dayState.selected = false;
                         dayState.chosen = true;
                         // Previous-month cells are indexed by day of month, so this finds the cell
-                        // showing that date number.
+                        // showing that date number; it is marked only when it shows that day.
                         styler.setDrawableHighlighted(styler.calendarView.getPreviousDayView(cal.get(Calendar.DATE)), true, color);
                     }
                 }

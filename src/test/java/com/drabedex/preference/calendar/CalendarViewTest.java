@@ -39,14 +39,19 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarViewTest {
     private TimeZone zone;
+    private Activity activity;
     private CalendarView calendar;
 
     @Before
-    public void show() {
-        // Day cells step by 24 hours; a zone without daylight saving keeps them on midnight.
+    public void start() {
         zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        Activity activity = AppStarter.startMain().get();
+        activity = AppStarter.startMain().get();
+        show("UTC");
+    }
+
+    /** Shows a new calendar in the given zone. */
+    private void show(String zoneId) {
+        TimeZone.setDefault(TimeZone.getTimeZone(zoneId));
         View layout = activity.getLayoutInflater().inflate(LayoutResources.calendar_view, null);
         activity.setContentView(layout);
         AppStarter.idle();
@@ -151,7 +156,7 @@ public class CalendarViewTest {
     public void theFilterDecidesWhichDaysCanBeChosen() {
         calendar.setSelectableDay(new DayFilter() {
             @Override
-            public boolean isAllowed() {
+            public boolean isAllowed(Calendar day) {
                 return false;
             }
         });
@@ -164,7 +169,7 @@ public class CalendarViewTest {
 
         calendar.setSelectableDay(new DayFilter() {
             @Override
-            public boolean isAllowed() {
+            public boolean isAllowed(Calendar day) {
                 return true;
             }
         });
@@ -183,10 +188,23 @@ public class CalendarViewTest {
     }
 
     @Test
+    public void theFilterJudgesEachDay() {
+        calendar.setSelectableDay(new DayFilter() {
+            @Override
+            public boolean isAllowed(Calendar day) {
+                return day.get(Calendar.DATE) % 2 == 0;
+            }
+        });
+        forward();
+        assertTrue(calendar.getDayView(10).hasOnClickListeners());
+        assertFalse(calendar.getDayView(11).hasOnClickListeners());
+    }
+
+    @Test
     public void aStoredSelectionIsShownAgain() {
         calendar.setSelectableDay(new DayFilter() {
             @Override
-            public boolean isAllowed() {
+            public boolean isAllowed(Calendar day) {
                 return true;
             }
         });
@@ -203,6 +221,54 @@ public class CalendarViewTest {
         // a tap on a restored day takes it out
         calendar.getDayView(9).performClick();
         assertArrayEquals(new long[] {dayTime(3)}, calendar.getSelectedDays());
+    }
+
+    @Test
+    public void daysAfterADaylightSavingChangeKeepTheirMidnight() {
+        // New York's clocks change in the second week of March and the first of November.
+        show("America/New_York");
+        int month;
+        do {
+            forward();
+            month = calendar.getCurrentCalendar().get(Calendar.MONTH);
+        } while (month != Calendar.MARCH && month != Calendar.NOVEMBER);
+        calendar.getDayView(28).performClick();
+        assertArrayEquals(new long[] {dayTime(28)}, calendar.getSelectedDays());
+    }
+
+    @Test
+    public void aStoredDayInALaterMonthMarksNoCellOfTheShownOne() {
+        calendar.setSelectableDay(new DayFilter() {
+            @Override
+            public boolean isAllowed(Calendar day) {
+                return true;
+            }
+        });
+        // A month that does not end on a Sunday: the next month's 1st shows at its end.
+        Calendar later;
+        do {
+            forward();
+            later = (Calendar) calendar.getCurrentCalendar().clone();
+            later.set(Calendar.DATE, later.getActualMaximum(Calendar.DATE));
+        } while (later.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY);
+        // The 1st three months on.
+        later.add(Calendar.MONTH, 3);
+        later.set(Calendar.DATE, 1);
+        calendar.setSelectedDays(new long[] {later.getTimeInMillis()});
+        calendar.setStartDay(1);
+        for (int r = 1; r < table().getChildCount(); r++) {
+            TableRow row = (TableRow) table().getChildAt(r);
+            for (int c = 0; c < row.getChildCount(); c++) {
+                assertNull(row.getChildAt(c).getBackground());
+            }
+        }
+        // The next month's 1st itself is marked.
+        later.add(Calendar.MONTH, -2);
+        calendar.setSelectedDays(new long[] {later.getTimeInMillis()});
+        calendar.setStartDay(1);
+        TextView last = calendar.getDayView(calendar.getCurrentCalendar().getActualMaximum(Calendar.DATE));
+        TableRow row = (TableRow) last.getParent();
+        assertEquals(color(android.R.color.holo_blue_dark), background(row.getChildAt(row.indexOfChild(last) + 1)));
     }
 
     /** The 1st sits in week row 2 under its weekday, the month's last day carries its number. */

@@ -21,9 +21,14 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.drabedex.preference.ConditionalCheckBoxPreference;
+import com.drabedex.preference.NumberPickerPreference;
+import com.drabedex.preference.Preference;
+import com.drabedex.preference.PreferenceMarker;
 import com.drabedex.preference.RingtonePreference;
 import com.drabedex.preference.ViewIds;
 import com.drabedex.timemanagement.AppStarter;
+import com.drabedex.timemanagement.R;
 import com.drabedex.timemanagement.WelcomeScreenActivity;
 import com.drabedex.timemanagement.free.FreeMainActivity;
 import com.drabedex.timemanagement.lib.ResourceIdConstants;
@@ -280,6 +285,41 @@ public class TaskSettingsFragmentTest {
         open(ResourceIds.autoSplitPreference);
         assertEquals(DateUtils.formatElapsedTime(3 * 754 + 2 * 300), summary(ResourceIds.totalTimePreference));
         assertEquals(5, bars.getChildCount());
+    }
+
+    @Test
+    public void aConfirmedCountReachesTheValueListener() {
+        add();
+        final int[] heard = new int[1];
+        ((NumberPickerPreference) page().getView().findViewById(ResourceIds.countPreference)).setOnValueChangeListener(new PreferenceMarker() {
+            @Override
+            public void onValueChanged(int value) {
+                heard[0] = value;
+            }
+        });
+        Dialog count = open(ResourceIds.countPreference);
+        type(count, ViewIds.key_4);
+        ok(count);
+        assertEquals(4, heard[0]);
+    }
+
+    @Test
+    public void aSummaryGivenInTheLayoutShows() {
+        Preference row = new Preference(main, Robolectric.buildAttributeSet().addAttribute(R.attr.summary, "Daily").build());
+        main.setContentView(row);
+        AppStarter.idle();
+        assertEquals(View.VISIBLE, row.findViewById(android.R.id.summary).getVisibility());
+    }
+
+    @Test
+    public void aConditionalCheckBoxEnablesItsInnerLayout() {
+        ConditionalCheckBoxPreference row = new ConditionalCheckBoxPreference(main, null);
+        row.setEnabled(true);
+        row.setTimeChecked(false);
+        View title = row.findViewById(android.R.id.title);
+        assertFalse(title.isEnabled());
+        ((ViewGroup) row.findViewById(android.R.id.widget_frame)).getChildAt(0).performClick();
+        assertTrue(title.isEnabled());
     }
 
     /** The device's MediaStore with one external sound, found by a search on its title. */
