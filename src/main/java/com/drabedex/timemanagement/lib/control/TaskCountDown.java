@@ -43,14 +43,7 @@ public class TaskCountDown extends View
   {
     super(context, attrs, defStyle);
     bitmapPaint.setColor(context.getResources().getColor(android.R.color.white));
-    background = context.getResources().getDrawable(AppResources.lf_gvccda_fpnoiignvh);
-    progressDrawable = context.getResources().getDrawable(AppResources.lf_gvccda_tgzktvkl);
-    needle = BitmapFactory.decodeResource(context.getResources(), AppResources.lf_gvccda_tgzktvkl_hbe);
-    // Both drawables sit at the origin at their natural size. onMeasure sizes the view to the
-    // background so they line up.
-    background.setBounds(0, 0, background.getIntrinsicWidth(), background.getIntrinsicHeight());
-    progressDrawable.setBounds(0, 0, progressDrawable.getIntrinsicWidth(),
-        progressDrawable.getIntrinsicHeight());
+    loadArt(context);
     DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
     // Converts dp to pixels. At density 2.0, 40 dp is 80 px and 22 dp is 44 px.
     float maxSize       = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, dm);
@@ -185,14 +178,19 @@ public class TaskCountDown extends View
     super.onAttachedToWindow();
     // A view that returns after onDetachedFromWindow loads again what that released.
     if (needle == null)
-    {
-      background = getResources().getDrawable(AppResources.lf_gvccda_fpnoiignvh);
-      progressDrawable = getResources().getDrawable(AppResources.lf_gvccda_tgzktvkl);
-      needle = BitmapFactory.decodeResource(getResources(), AppResources.lf_gvccda_tgzktvkl_hbe);
-      background.setBounds(0, 0, background.getIntrinsicWidth(), background.getIntrinsicHeight());
-      progressDrawable.setBounds(0, 0, progressDrawable.getIntrinsicWidth(),
-          progressDrawable.getIntrinsicHeight());
-    }
+      loadArt(getContext());
+  }
+
+  private void loadArt(Context context)
+  {
+    background = context.getResources().getDrawable(AppResources.lf_gvccda_fpnoiignvh);
+    progressDrawable = context.getResources().getDrawable(AppResources.lf_gvccda_tgzktvkl);
+    needle = BitmapFactory.decodeResource(context.getResources(), AppResources.lf_gvccda_tgzktvkl_hbe);
+    // Both drawables sit at the origin at their natural size. onMeasure sizes the view to the
+    // background so they line up.
+    background.setBounds(0, 0, background.getIntrinsicWidth(), background.getIntrinsicHeight());
+    progressDrawable.setBounds(0, 0, progressDrawable.getIntrinsicWidth(),
+        progressDrawable.getIntrinsicHeight());
   }
 
   @Override
