@@ -64,7 +64,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
             }
         } else {
             // The lock is taken before any action is dispatched. Each branch below releases it on
-            // its own early-exit paths.
+            // its own early-exit paths; a part's end leaves it to the sound service.
             WakeLockHelper.acquireWakeLock(context);
 
             if ("com.drabedex.timemanagement.START_TASK".equals(action)) {
@@ -309,7 +309,8 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                         n.notify(2048, notificationCompatbuilder.build());
                     }
                 }
-                WakeLockHelper.releaseWakeLock();
+                // The lock stays held while the part's sound plays: the sound service releases it
+                // when it stops itself after the sound.
             } else if (Intent.ACTION_SCREEN_ON.equals(action)) {
                 // When paused or stopped, the screen-on event only releases the lock.
                 if (TaskStatePrefs.isPaused(context) || TaskStatePrefs.isStopped(context)) {

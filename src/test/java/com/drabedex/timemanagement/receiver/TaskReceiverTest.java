@@ -24,6 +24,7 @@ import com.drabedex.task.countdown.state.TaskStatePrefs;
 import com.drabedex.timemanagement.AppStarter;
 import com.drabedex.timemanagement.free.FreeMainActivity;
 import com.drabedex.timemanagement.free.service.FreeReceiverProvider;
+import com.drabedex.timemanagement.free.service.FreeTaskService;
 import com.drabedex.timemanagement.lib.ResourceIdConstants;
 import com.drabedex.timemanagement.lib.about.TimerFragment;
 import com.drabedex.timemanagement.lib.db.task.TaskDao;
@@ -40,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -70,11 +72,21 @@ public class TaskReceiverTest {
         assertEquals(Phase.Break, SessionPrefs.getPhase(context()));
         assertEquals(2, SessionPrefs.getCycleCount(context()));
         assertTrue(TaskStatePrefs.isStopped(context()));
-        assertEquals(1, services("com.drabedex.timemanagement.ACTION_PLAYSONG").size());
+        List<Intent> played = services("com.drabedex.timemanagement.ACTION_PLAYSONG");
+        assertEquals(1, played.size());
         assertEquals(ReceiverProvider.TIMER_SERVICE_ACTION, shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getAction());
         assertNull(alarm());
-        // The device may sleep again once the part's end is handled.
-        assertFalse(shadowOf((PowerManager) context().getSystemService(Context.POWER_SERVICE)).getLatestWakeLock().isHeld());
+        // The device stays awake while the part's sound plays, and may sleep once the sound
+        // service has stopped itself after it.
+        PowerManager.WakeLock lock = shadowOf((PowerManager) context().getSystemService(Context.POWER_SERVICE)).getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ServiceController<FreeTaskService> sound = Robolectric.buildService(FreeTaskService.class, played.get(0)).create().startCommand(0, 1);
+        assertTrue(lock.isHeld());
+        pass(4000);
+        assertTrue(shadowOf(sound.get()).isStoppedBySelf());
+        sound.destroy();
+        assertFalse(lock.isHeld());
         Notification ended = notification();
         assertTrue(ended.extras.getString(Notification.EXTRA_TEXT).endsWith("[1/3]"));
         assertEquals(Arrays.asList(text(ResourceIdConstants.tmv_START), text(ResourceIdConstants.tmv_STOP)), actions(ended));
