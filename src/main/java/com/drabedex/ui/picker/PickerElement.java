@@ -19,9 +19,9 @@ public abstract class PickerElement
     /**
      * index is the adapter position; layoutElements compares it with selectedIndex.
      */
-    public PickerElement(Picker builtInScroller, int position) {
+    public PickerElement(Picker picker, int position) {
         index = position;
-        picker = builtInScroller;
+        this.picker = picker;
     }
 
     public abstract void draw(Canvas canvas);

@@ -5,12 +5,12 @@ import android.os.Message;
 
 final class PickerMessageHandler extends Handler
 {
-    final Picker builtInScroller;
+    final Picker picker;
  
-    PickerMessageHandler(Picker builtInScroller2)
+    PickerMessageHandler(Picker picker)
     {
         super();
-        builtInScroller = builtInScroller2;
+        this.picker = picker;
     }
 
     /**
@@ -20,9 +20,9 @@ final class PickerMessageHandler extends Handler
     @Override
     public final void handleMessage(Message msg)
     {
-        builtInScroller.alpha = builtInScroller.alpha - 10;
-        builtInScroller.invalidate();
-        if (builtInScroller.alpha > 110) {
+        picker.alpha = picker.alpha - 10;
+        picker.invalidate();
+        if (picker.alpha > 110) {
             sendEmptyMessageDelayed(0, 20);
         }
     }

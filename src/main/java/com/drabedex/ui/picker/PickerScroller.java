@@ -12,9 +12,9 @@ public abstract class PickerScroller
     protected Picker  picker;
     protected Handler handler = new PickerScrollerHandler(this, (byte) 0);
 
-    public PickerScroller(Picker builtInScroller)
+    public PickerScroller(Picker picker)
     {
-        picker = builtInScroller;
+        this.picker = picker;
     }
 
     protected abstract void onFling(float vX, float vY, long time1, long time2);
