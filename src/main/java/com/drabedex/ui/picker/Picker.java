@@ -234,9 +234,9 @@ public class Picker extends View
      * The back link lets the adapter's clearElements relayout this view. Setting the adapter does
      * not relayout or remeasure by itself.
      */
-    public void setAdapter(PickerAdapter adapter2) {
-        adapter = adapter2;
-        adapter2.picker = this;
+    public void setAdapter(PickerAdapter adapter) {
+        this.adapter = adapter;
+        adapter.picker = this;
     }
 
     /**
@@ -278,13 +278,13 @@ public class Picker extends View
      * The input gets its own left-aligned copy of textPaint so drawText can place characters one
      * by one. Later textPaint changes only reach it when setActive(true) copies again.
      */
-    public void setPickerInput(PickerInput pickerInput2)
+    public void setPickerInput(PickerInput pickerInput)
     {
-        pickerInput = pickerInput2;
-        pickerInput2.picker = this;
-        pickerInput2.paint =  new Paint(getStyle().textPaint);
-        pickerInput2.paint.setTextAlign(Paint.Align.LEFT);
-        pickerInput2.paint.setStrokeWidth(2);
+        this.pickerInput = pickerInput;
+        pickerInput.picker = this;
+        pickerInput.paint =  new Paint(getStyle().textPaint);
+        pickerInput.paint.setTextAlign(Paint.Align.LEFT);
+        pickerInput.paint.setStrokeWidth(2);
     }
   
     public PickerScroller getScroller() {
@@ -699,9 +699,9 @@ public class Picker extends View
         fadeHandler.sendEmptyMessage(0);
     }
     
-    public void setPickerChangedListener(PickerChangedListener changedListener2)
+    public void setPickerChangedListener(PickerChangedListener changedListener)
     {
-        changedListener = changedListener2;
+        this.changedListener = changedListener;
     }
 
     /**

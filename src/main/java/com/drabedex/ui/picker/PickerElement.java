@@ -39,17 +39,17 @@ public abstract class PickerElement
         return bottom - top;
     }
 
-    public void setBounds(float left2, float top2, float right2, float bottom2)
+    public void setBounds(float left, float top, float right, float bottom)
     {
-        top = top2;
-        bottom = bottom2;
-        left = left2;
-        right = right2;
+        this.top = top;
+        this.bottom = bottom;
+        this.left = left;
+        this.right = right;
     }
 
-    public final void setSelected(boolean selected2)
+    public final void setSelected(boolean selected)
     {
-        selected = selected2;
+        this.selected = selected;
     }
 
     public final float getWidth()

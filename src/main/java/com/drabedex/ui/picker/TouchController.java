@@ -22,12 +22,12 @@ final class TouchController
     VelocityTracker    velocityTracker;
     int      touchSlopSquared;
     
-    public TouchController(Context context, Picker picker2)
+    public TouchController(Context context, Picker picker)
     {
         super();
         scrollDelta = new ScrollDelta(this);
 
-        picker = picker2;
+        this.picker = picker;
         // Squared once so the double-tap distance test can compare squared values. Example: slop
         // 100 gives 10000.
         int touchSlop = ViewConfiguration.get(context).getScaledDoubleTapSlop();
