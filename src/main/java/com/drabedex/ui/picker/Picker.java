@@ -313,7 +313,7 @@ public class Picker extends View
     protected int getSuggestedMinimumHeight()
     {
         int contentHeight = 0;
-        int minHeight2 = style.foreground.getMinimumHeight();
+        int minHeight = style.foreground.getMinimumHeight();
         if (adapter != null) {
             if (!isHorizontal()) { 
                 int max = 0;
@@ -326,7 +326,7 @@ public class Picker extends View
             }
         }
 
-        return Math.max(minHeight2, contentHeight + getVerticalDrawablePadding());
+        return Math.max(minHeight, contentHeight + getVerticalDrawablePadding());
     }
 
     /**
@@ -337,21 +337,21 @@ public class Picker extends View
     protected int getSuggestedMinimumWidth()
     {
         int contentWidth = 0;
-        int minWidth2 = style.foreground.getMinimumWidth();
+        int minWidth = style.foreground.getMinimumWidth();
         if (adapter != null) {
             if (isHorizontal()) { 
                 int count = adapter.getCount();
-                int minWidth = 0;
+                int max = 0;
                 for (int i = count - visibleCount; i < count; i++) {
-                    minWidth = Math.max(minWidth, adapter.getElement(i).getContentWidth());
+                    max = Math.max(max, adapter.getElement(i).getContentWidth());
                 }
-                contentWidth = visibleCount * minWidth;
+                contentWidth = visibleCount * max;
             } else { 
                 contentWidth = adapter.getElement(0).getContentWidth();
             }
         }
 
-        return Math.max(minWidth2, contentWidth + getHorizontalDrawablePadding());
+        return Math.max(minWidth, contentWidth + getHorizontalDrawablePadding());
     }
 
     
@@ -377,11 +377,11 @@ public class Picker extends View
         int selected = selectedIndex;
         int length = visibleCount + 2;
         // Example: visibleCount 3 gives length 5 and half 2, so indices selected-2..selected+2.
-        int totalItemCount = (int) (((float) length) * 0.5f);
-        int last = totalItemCount + selected;
+        int half = (int) (((float) length) * 0.5f);
+        int last = half + selected;
         PickerElement[] els = new PickerElement[length];
         int inc = 0;
-        for (int i = selected - totalItemCount; i <= last; i++) {
+        for (int i = selected - half; i <= last; i++) {
             els[inc] = adapter.getElement(wrapIndex(i));
             inc++;
         }
@@ -408,11 +408,11 @@ public class Picker extends View
      */
     public final void moveSelection(int amount)
     {
-        int selected2 = wrapIndex(selectedIndex + amount);
-        if (selected2 != selectedIndex) {
+        int newIndex = wrapIndex(selectedIndex + amount);
+        if (newIndex != selectedIndex) {
             adapter.getElement(selectedIndex).setSelected(false);
-            adapter.getElement(selected2).setSelected(true);
-            selectedIndex = selected2;
+            adapter.getElement(newIndex).setSelected(true);
+            selectedIndex = newIndex;
             layoutElements();
         }
     }
@@ -597,11 +597,11 @@ public class Picker extends View
             // scrollDelta holds the total drag since down. The scroller gets its negated value
             // along the picker's axis.
             if (!controller.doubleTapped) {
-                int deltaX3 = x - controller.lastX;
-                int deltaY3 = y - controller.lastY;
+                int deltaX = x - controller.lastX;
+                int deltaY = y - controller.lastY;
                 controller.velocityTracker.addMovement(e);
-                controller.scrollDelta.x = controller.scrollDelta.x + deltaX3;
-                controller.scrollDelta.y = controller.scrollDelta.y + deltaY3;
+                controller.scrollDelta.x = controller.scrollDelta.x + deltaX;
+                controller.scrollDelta.y = controller.scrollDelta.y + deltaY;
                 if (controller.picker.isHorizontal()) {
                     ((HorizontalFlingHandler)controller.picker.scroller).scrollToOffset(-controller.scrollDelta.x);
                 } else {
