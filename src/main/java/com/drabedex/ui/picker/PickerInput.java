@@ -47,27 +47,27 @@ public abstract class PickerInput
         int ascent = (int)paint.ascent();
         int descent = (int)paint.descent();
         
-        float textLength = (float)paint.measureText(text.toString());
-        int maxLength = text.length();
+        float textWidth = (float)paint.measureText(text.toString());
+        int length = text.length();
         
-        float verticallPadding = (float)(height - ascent - descent) * 0.5f;
-        float xx1 = width * 0.5f - textLength * 0.5f;
+        float baseline = (float)(height - ascent - descent) * 0.5f;
+        float x = width * 0.5f - textWidth * 0.5f;
         
         for (int i=0; i<getMaxLength(); i++) {
-            float verticalPosition1 = verticallPadding + ascent;
-            float verticalPosition2 = verticallPadding + descent;
+            float cursorTop = baseline + ascent;
+            float cursorBottom = baseline + descent;
   
             if (i == cursor) {
-                canvas.drawLine(xx1, verticalPosition1, xx1 , verticalPosition2, paint);
+                canvas.drawLine(x, cursorTop, x , cursorBottom, paint);
             }
             
-            if (i < maxLength) {
+            if (i < length) {
                 
-                String str = text.substring(i, (1+i));
+                String character = text.substring(i, (1+i));
                
                 
-                canvas.drawText(str, xx1, verticallPadding, paint);
-                xx1 = xx1 + paint.measureText(str);
+                canvas.drawText(character, x, baseline, paint);
+                x = x + paint.measureText(character);
             }
         }
     }
@@ -81,11 +81,11 @@ public abstract class PickerInput
     private StringBuffer buildPlaceholder()
     {
     	int maxLength = getMaxLength();
-        StringBuffer text2 = new StringBuffer();
+        StringBuffer placeholder = new StringBuffer();
         for (int i=0; i<maxLength;i++) {
-            text2.append("-");
+            placeholder.append("-");
         }
-        return text2;
+        return placeholder;
     }
     
     /**
