@@ -153,9 +153,9 @@ public class Picker extends View
             if ((sx | sy) == 0) {
                 style.background.draw(canvas);
             } else {
-                canvas.translate((float) sx, (float) sy);
+                canvas.translate(sx, sy);
                 style.background.draw(canvas);
-                canvas.translate((float) (-sx), (float) (-sy));
+                canvas.translate(-sx, -sy);
             }
         }
 
@@ -166,12 +166,11 @@ public class Picker extends View
         // pixel in on the left and top, a divider lying exactly on that edge is cut off.
         canvas.clipRect(contentBounds.left + sx + 1, contentBounds.top + sy+1,  (sx + contentBounds.right),  sy + contentBounds.bottom);
 
-        PickerElement[] items2 = visibleElements;
         // Read once so every element in this pass sees the same focus state.
         boolean isKeyboardFocused = isKeyboardFocused();
 
         if (isHorizontal()) {
-            for (PickerElement item : items2) {
+            for (PickerElement item : visibleElements) {
                 canvas.translate(item.left, item.top);
                 // While this picker is being typed into, the selected element shows the typed text
                 // and the others use the fading alpha. textPaint is shared, so every branch sets
@@ -194,7 +193,7 @@ public class Picker extends View
                 canvas.translate((-item.left), (-item.top));
             } 
         } else {
-            for (PickerElement item : items2) {
+            for (PickerElement item : visibleElements) {
                 canvas.translate(item.left, item.top);
                 if (isKeyboardFocused) {
                     if (item == selectedElement) {
@@ -219,9 +218,9 @@ public class Picker extends View
             if ((sx2 | sy2) == 0) {
                 style.foreground.draw(canvas);
             } else {
-                canvas.translate((float) sx2, (float) sy2);
+                canvas.translate(sx2, sy2);
                 style.foreground.draw(canvas);
-                canvas.translate((float) (-sx2), (float) (-sy2));
+                canvas.translate(-sx2, -sy2);
             }
         }
     }
@@ -377,7 +376,7 @@ public class Picker extends View
         int selected = selectedIndex;
         int length = visibleCount + 2;
         // Example: visibleCount 3 gives length 5 and half 2, so indices selected-2..selected+2.
-        int half = (int) (((float) length) * 0.5f);
+        int half = (int) (length * 0.5f);
         int last = half + selected;
         PickerElement[] els = new PickerElement[length];
         int inc = 0;
@@ -526,7 +525,6 @@ public class Picker extends View
                 if (isConsideredDoubleTap) {
                     controller.doubleTapped = true;
                     Picker picker = controller.picker;
-                    MotionEvent firstDown = controller.downEvent;
                     picker.scrollTo(0,  0);
                     
                     picker.pickerInput.cursor = 0;

@@ -47,10 +47,10 @@ public abstract class PickerInput
         int ascent = (int)paint.ascent();
         int descent = (int)paint.descent();
         
-        float textWidth = (float)paint.measureText(text.toString());
+        float textWidth = paint.measureText(text.toString());
         int length = text.length();
         
-        float baseline = (float)(height - ascent - descent) * 0.5f;
+        float baseline = (height - ascent - descent) * 0.5f;
         float x = width * 0.5f - textWidth * 0.5f;
         
         for (int i=0; i<getMaxLength(); i++) {

@@ -30,7 +30,6 @@ public final class NumberAdapter extends PickerAdapter
     @Override
     public final PickerElement createElement(int index, Picker picker)
     {
-        Picker  numberPicker = (Picker) picker;
         // Index 0 is minValue. Indexes outside 0..count-1 produce a value outside the range and
         // are rejected below.
         int     intValue     = minValue + index;
@@ -38,7 +37,7 @@ public final class NumberAdapter extends PickerAdapter
         if (intValue < minValue || intValue > maxValue)
             throw new IndexOutOfBoundsException("size " + getCount() + ", index " + index);
 
-        return new NumberItem(numberPicker, index, intValue);
+        return new NumberItem(picker, index, intValue);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class NumberInput extends PickerInput
     {
         // Empty or non-numeric input throws NumberFormatException. Out-of-range numbers are left
         // to the adapter's clamping.
-        return (Object) Integer.valueOf(string);
+        return Integer.valueOf(string);
     }
 
     @Override
