@@ -83,12 +83,12 @@ public class Picker extends View
         alpha = 255;
         fadeHandler = new PickerMessageHandler(this);
         TypedArray sta = context.obtainStyledAttributes(attrs, Styleables.Picker);
-        keyboardViewId = sta.getResourceId(1, 0);
+        keyboardViewId = sta.getResourceId(Styleables.Picker_keyboard, 0);
         Orientation[] orientations = Orientation.values();
         // The attribute holds an ordinal, so reordering Orientation changes the meaning of
         // existing layouts.
-        orientation = orientations[sta.getInt(2, 0)];
-        visibleCount = sta.getInt(0, 3);
+        orientation = orientations[sta.getInt(Styleables.Picker_picker_orientation, 0)];
+        visibleCount = sta.getInt(Styleables.Picker_visibleElements, 3);
         // Must be created before setForegroundDrawableResId, which writes foreground and padding
         // into it.
         style = new PickerStyle(context);

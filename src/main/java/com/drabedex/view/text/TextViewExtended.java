@@ -37,7 +37,7 @@ public class TextViewExtended extends TextView
 			TypedArray styledAttributes = context.obtainStyledAttributes(attrs, Styleables.TextViewExtended);
 			// Typeface index 0 defaults to 0. That value keeps the stock typeface, 1 applies the
 			// regular font and 2 the light one.
-			int typeface       = styledAttributes.getInt(0, 0);
+			int typeface       = styledAttributes.getInt(Styleables.TextViewExtended_typeface, 0);
 			styledAttributes.recycle();
 			int appearanceType = readTextAppearanceStyle(context, attrs);
 			switch (typeface)
