@@ -1,5 +1,6 @@
 package com.drabedex.view;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 final class NegativeClickListener implements View.OnClickListener {
@@ -13,9 +14,8 @@ final class NegativeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        // -2 equals DialogInterface.BUTTON_NEGATIVE. It is set before dismissing so the report
-        // sees it.
-        owner.result = -2;
+        // Set before dismissing so the report sees it.
+        owner.result = DialogInterface.BUTTON_NEGATIVE;
 
         try
         {

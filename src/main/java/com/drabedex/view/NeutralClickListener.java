@@ -1,5 +1,6 @@
 package com.drabedex.view;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 final class NeutralClickListener implements View.OnClickListener {
@@ -13,8 +14,8 @@ final class NeutralClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        // -3 equals DialogInterface.BUTTON_NEUTRAL, which the result listener reports as false.
-        owner.result = -3;
+        // The result listener reports BUTTON_NEUTRAL as false.
+        owner.result = DialogInterface.BUTTON_NEUTRAL;
 
         try
         {

@@ -1,5 +1,6 @@
 package com.drabedex.view;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 final class NeutralImageClickListener implements View.OnClickListener {
@@ -13,8 +14,8 @@ final class NeutralImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        // -3 equals DialogInterface.BUTTON_NEUTRAL, the same result as the text neutral button.
-        owner.result = -3;
+        // The same result as the text neutral button.
+        owner.result = DialogInterface.BUTTON_NEUTRAL;
 
         try
         {

@@ -1,5 +1,6 @@
 package com.drabedex.view;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 final class PositiveClickListener implements View.OnClickListener {
@@ -12,9 +13,8 @@ final class PositiveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // -1 equals DialogInterface.BUTTON_POSITIVE. It is set before dismissing so the report
-        // sees it.
-        owner.result = -1;
+        // Set before dismissing so the report sees it.
+        owner.result = DialogInterface.BUTTON_POSITIVE;
 
         try
         {
