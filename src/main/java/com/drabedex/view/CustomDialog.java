@@ -167,15 +167,15 @@ public final class CustomDialog implements DialogInterface.OnClickListener, Dial
                 dialog.findViewById(ViewIds.drabedexDialog_btnNeutral) .setBackgroundResource(buttonBackgroundId);
                 dialog.findViewById(ViewIds.drabedexDialog_btnNeutralImage).setBackgroundResource(buttonBackgroundId);
 
-                if (style.getFontSize() != 0)
+                if (style.getMessageColorResId() != 0)
                 {
-                    int color = resources.getColor(style.getFontSize());
+                    int color = resources.getColor(style.getMessageColorResId());
                     messageTextView.setTextColor(color);
                 }
 
-                if (style.getFontStyle() != 0)
+                if (style.getTitleColorResId() != 0)
                 {
-                    int color = resources.getColor(style.getFontStyle());
+                    int color = resources.getColor(style.getTitleColorResId());
                     titleTextView.setTextColor(color);
                 }
             }

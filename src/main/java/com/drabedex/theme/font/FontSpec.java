@@ -3,11 +3,11 @@ package com.drabedex.theme.font;
 import android.graphics.Typeface;
 
 /**
- * Describes a font as a typeface, a style value and a size.
+ * Describes a dialog's font as a typeface and the colour resources of its title and message.
  */
 public interface FontSpec
 {
     Typeface getTypeface();
-    int getFontStyle();
-    int getFontSize();
+    int getTitleColorResId();
+    int getMessageColorResId();
 }
