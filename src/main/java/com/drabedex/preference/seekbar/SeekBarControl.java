@@ -252,8 +252,8 @@ public final class SeekBarControl extends LinearLayout implements SeekBar.OnSeek
     @SuppressWarnings("deprecation")
     public final void setTheme(ThemeIds theme) {
         if(theme != null) {
-            seekBar.setProgressDrawable(getContext().getResources().getDrawable(theme.getThemeResId()));
-            seekBar.setThumb(getContext().getResources().getDrawable(theme.getDarkThemeResId()));
+            seekBar.setProgressDrawable(getContext().getResources().getDrawable(theme.getProgressDrawableResId()));
+            seekBar.setThumb(getContext().getResources().getDrawable(theme.getThumbDrawableResId()));
 			seekBar.invalidate();
         }
     }

@@ -1,10 +1,10 @@
 package com.drabedex.theme.res;
 
 /**
- * Exposes a theme resource id and its dark counterpart.
+ * Exposes the progress and thumb drawable resource ids of a seek bar.
  */
 public interface ThemeIds
 {
-    int getThemeResId();
-    int getDarkThemeResId();
+    int getProgressDrawableResId();
+    int getThumbDrawableResId();
 }

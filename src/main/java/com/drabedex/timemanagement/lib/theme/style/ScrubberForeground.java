@@ -15,13 +15,13 @@ public final class ScrubberForeground implements ThemeIds
     public static ScrubberForeground instance;
 
     @Override
-    public final int getThemeResId() {
+    public final int getProgressDrawableResId() {
         // Supplies the scrubber progress drawable as the theme resource.
         return AppResources.android_holodark_scrubber_progress_horizontal;
     }
 
     @Override
-    public final int getDarkThemeResId() {
+    public final int getThumbDrawableResId() {
         // Supplies the scrubber control selector as the dark theme resource.
         return AppResources.android_holodark_scrubber_control_selector;
     }
