@@ -118,8 +118,8 @@ public class RingtonePreference extends DialogPreference
 
 			if(theme.getStyleIds() != null)
 			{
-		        searchInput.setBackgroundResource(theme.getStyleIds().getDefaultStyle());
-				searchInput.setTextColor(getResources().getColor(theme.getStyleIds().getActiveStyle()));
+		        searchInput.setBackgroundResource(theme.getStyleIds().getBackgroundResId());
+				searchInput.setTextColor(getResources().getColor(theme.getStyleIds().getTextColorResId()));
 			}
 						
 			// When the theme has a font, buttons and dividers switch to the holo light drawables

@@ -12,13 +12,13 @@ public final class HoloLightThemeColors implements StyleIds
     public static HoloLightThemeColors instance;
 
     @Override
-    public final int getDefaultStyle()
+    public final int getBackgroundResId()
     {
         return HoloDrawableIds.edit_text_holo_light;
     }
 
     @Override
-    public final int getActiveStyle()
+    public final int getTextColorResId()
     {
         return HoloColorIds.android_bright_foreground_holo_light;
     }

@@ -1,10 +1,10 @@
 package com.drabedex.theme.res;
 
 /**
- * Exposes two style resource ids, a default one and an active one.
+ * Exposes the background and text colour resource ids of an edit text.
  */
 public interface StyleIds
 {
-    int getDefaultStyle();
-    int getActiveStyle();
+    int getBackgroundResId();
+    int getTextColorResId();
 }
