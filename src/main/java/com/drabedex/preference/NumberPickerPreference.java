@@ -153,14 +153,14 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
             if(theme.getLayoutIds()!=null)
             {
                 LayoutIds layoutIds = theme.getLayoutIds();
-                // Compact mode takes the layout id, otherwise the item layout id. An id of 0
+                // Compact mode takes the horizontal foreground id, otherwise the vertical one. An id of 0
                 // leaves the current foreground in place.
                 if(picker.isHorizontal()) {
-                    if(layoutIds.getLayoutResId() != 0)
-                        picker.setForegroundDrawableResId(layoutIds.getLayoutResId());
+                    if(layoutIds.getHorizontalForegroundResId() != 0)
+                        picker.setForegroundDrawableResId(layoutIds.getHorizontalForegroundResId());
                 } else{
-                    if(layoutIds.getItemLayoutResId() !=0)
-                        picker.setForegroundDrawableResId(layoutIds.getItemLayoutResId());
+                    if(layoutIds.getVerticalForegroundResId() !=0)
+                        picker.setForegroundDrawableResId(layoutIds.getVerticalForegroundResId());
                 }
             }
         }

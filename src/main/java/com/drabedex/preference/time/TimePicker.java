@@ -196,13 +196,13 @@ public class TimePicker extends LinearLayout {
          if(theme.getLayoutIds() != null) {
             LayoutIds layoutIds = theme.getLayoutIds();
             if(this.hourPicker.isHorizontal()) {
-               if(layoutIds.getLayoutResId() != 0) {
-                  this.hourPicker.setForegroundDrawableResId(layoutIds.getLayoutResId());
-                  this.minutePicker.setForegroundDrawableResId(layoutIds.getLayoutResId());
+               if(layoutIds.getHorizontalForegroundResId() != 0) {
+                  this.hourPicker.setForegroundDrawableResId(layoutIds.getHorizontalForegroundResId());
+                  this.minutePicker.setForegroundDrawableResId(layoutIds.getHorizontalForegroundResId());
                }
-            } else if(layoutIds.getItemLayoutResId() != 0) {
-               this.hourPicker.setForegroundDrawableResId(layoutIds.getItemLayoutResId());
-               this.minutePicker.setForegroundDrawableResId(layoutIds.getItemLayoutResId());
+            } else if(layoutIds.getVerticalForegroundResId() != 0) {
+               this.hourPicker.setForegroundDrawableResId(layoutIds.getVerticalForegroundResId());
+               this.minutePicker.setForegroundDrawableResId(layoutIds.getVerticalForegroundResId());
             }
          }
       }

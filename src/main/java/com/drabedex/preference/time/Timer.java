@@ -132,18 +132,18 @@ public class Timer extends LinearLayout {
 
       if(theme.getLayoutIds() != null) {
          LayoutIds layoutIds = theme.getLayoutIds();
-         // Horizontal pickers take getLayoutResId and vertical ones take getItemLayoutResId. A
-         // value of 0 leaves them unchanged.
+         // Horizontal pickers take getHorizontalForegroundResId and vertical ones take
+         // getVerticalForegroundResId. A value of 0 leaves them unchanged.
          if(this.hourPicker.isHorizontal()) {
-            if(layoutIds.getLayoutResId() != 0) {
-               this.hourPicker.setForegroundDrawableResId(layoutIds.getLayoutResId());
-               this.minutePicker.setForegroundDrawableResId(layoutIds.getLayoutResId());
-               this.secondPicker.setForegroundDrawableResId(layoutIds.getLayoutResId());
+            if(layoutIds.getHorizontalForegroundResId() != 0) {
+               this.hourPicker.setForegroundDrawableResId(layoutIds.getHorizontalForegroundResId());
+               this.minutePicker.setForegroundDrawableResId(layoutIds.getHorizontalForegroundResId());
+               this.secondPicker.setForegroundDrawableResId(layoutIds.getHorizontalForegroundResId());
             }
-         } else if(layoutIds.getItemLayoutResId() != 0) {
-            this.hourPicker.setForegroundDrawableResId(layoutIds.getItemLayoutResId());
-            this.minutePicker.setForegroundDrawableResId(layoutIds.getItemLayoutResId());
-            this.secondPicker.setForegroundDrawableResId(layoutIds.getItemLayoutResId());
+         } else if(layoutIds.getVerticalForegroundResId() != 0) {
+            this.hourPicker.setForegroundDrawableResId(layoutIds.getVerticalForegroundResId());
+            this.minutePicker.setForegroundDrawableResId(layoutIds.getVerticalForegroundResId());
+            this.secondPicker.setForegroundDrawableResId(layoutIds.getVerticalForegroundResId());
          }
       }
 

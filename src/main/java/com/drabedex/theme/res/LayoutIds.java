@@ -1,10 +1,10 @@
 package com.drabedex.theme.res;
 
 /**
- * Exposes a layout resource id and a separate item layout id.
+ * Exposes the foreground drawable resource ids of horizontal and vertical pickers.
  */
 public interface LayoutIds
 {
-    int getLayoutResId();
-    int getItemLayoutResId();
+    int getHorizontalForegroundResId();
+    int getVerticalForegroundResId();
 }

@@ -14,14 +14,13 @@ public final class PickerForeground implements LayoutIds
     public static PickerForeground instance;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getHorizontalForegroundResId() {
         return AppResources.picker_horizontal_foreground;
     }
 
     @Override
-    public final int getItemLayoutResId() {
-        // The item layout uses the vertical foreground, while the main layout uses the horizontal
-        // one.
+    public final int getVerticalForegroundResId() {
+        // Vertical pickers use this one, horizontal ones getHorizontalForegroundResId.
         return AppResources.picker_vertical_foreground;
     }
 }
