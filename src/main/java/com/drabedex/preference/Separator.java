@@ -67,8 +67,8 @@ public class Separator extends LinearLayout {
 		// Background is set only for a nonzero id; the text colour is always taken from the theme.
 		if(theme != null && theme.getColorIds() != null)
 		{
-			if(theme.getColorIds().getBackgroundColorResId() != 0)
-				setBackgroundDrawable(getResources().getDrawable(theme.getColorIds().getBackgroundColorResId()));
+			if(theme.getColorIds().getBackgroundResId() != 0)
+				setBackgroundDrawable(getResources().getDrawable(theme.getColorIds().getBackgroundResId()));
 			
 			titleView.setTextColor(getResources().getColor(theme.getColorIds().getTextColorResId()));
 			

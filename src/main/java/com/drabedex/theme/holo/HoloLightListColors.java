@@ -12,7 +12,7 @@ public final class HoloLightListColors implements ColorIds
     public static HoloLightListColors instance;
 
     @Override
-    public final int getBackgroundColorResId()
+    public final int getBackgroundResId()
     {
         return HoloDrawableIds.list_section_divider_holo_light;
     }

@@ -1,10 +1,10 @@
 package com.drabedex.theme.res;
 
 /**
- * Exposes resource ids for text color and background color.
+ * Exposes resource ids for text color and background drawable.
  */
 public interface ColorIds
 {
     int getTextColorResId();
-    int getBackgroundColorResId();
+    int getBackgroundResId();
 }
