@@ -52,7 +52,7 @@ public final class KeyValue
 	 */
 	public final String getDigit()
 	{
-		int key = KEY_VALUES.indexOfKey(keyId);
-		return key != -1 ? String.valueOf(KEY_VALUES.get(keyId)) : null;
+		int index = KEY_VALUES.indexOfKey(keyId);
+		return index != -1 ? String.valueOf(KEY_VALUES.get(keyId)) : null;
 	}
 }

@@ -23,12 +23,12 @@ public final class NumberItem extends PickerElement
     private float   textY;
     private float   textX;
 
-    public NumberItem(Picker picker, int index, int value_)
+    public NumberItem(Picker picker, int index, int value)
     {
         super(picker, index);
 
         paint = picker.getStyle().textPaint;
-        value = value_;
+        this.value = value;
         text  = Integer.toString(value);
 
         DisplayMetrics dm = picker.getResources().getDisplayMetrics();
