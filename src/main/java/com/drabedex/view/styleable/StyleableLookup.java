@@ -24,8 +24,8 @@ public final class StyleableLookup {
             // If this class cannot be found, styleableClass stays null and both getters throw
             // NullPointerException.
             styleableClass = Class.forName("com.android.internal.R$styleable");
-        } catch (ClassNotFoundException e2) {
-            e2.printStackTrace();
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
         }
     }
 }

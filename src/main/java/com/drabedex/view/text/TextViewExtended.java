@@ -24,12 +24,12 @@ public class TextViewExtended extends TextView
 		{
 			try
             {
-                TypedArray textViewA = context.obtainStyledAttributes(attrs, StyleableLookup.getStyleableIntArray("TextView"));
+                TypedArray textViewAttributes = context.obtainStyledAttributes(attrs, StyleableLookup.getStyleableIntArray("TextView"));
                 // getResourceId returns -1 when android:text is absent or not a resource
                 // reference. Only a resource-backed text is replaced with the provider's text.
-                if(textViewA.getResourceId(StyleableLookup.getStyleableInt("TextView_text"), -1)!=-1)
+                if(textViewAttributes.getResourceId(StyleableLookup.getStyleableInt("TextView_text"), -1)!=-1)
                     setText(ProviderHolder.provider.getLabel());
-                textViewA.recycle();
+                textViewAttributes.recycle();
             } catch (Exception e) {
                 e.printStackTrace();
             }
