@@ -15,8 +15,7 @@ public final class DrabedexLog
 		{
 			try
 			{
-				LogWriteTask t = new LogWriteTask(message, context.getApplicationContext());
-				t.execute(1);
+				new LogWriteTask(message, context.getApplicationContext()).execute(1);
 			} 
 			catch (Exception e)
 			{

@@ -22,7 +22,7 @@ public final class LogWriteTask extends AsyncTask<Object, Object, Object>
 			s = s.substring(s.length() - (1024 * 10), s.length());
 		}
 
-		java.util.Calendar c = Calendar.getInstance();
+		Calendar c = Calendar.getInstance();
 		s += "\n" + c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE) + ":"
 			+ c.get(Calendar.SECOND) + ":" + c.get(Calendar.MILLISECOND) + " - " + message;
 
