@@ -95,8 +95,6 @@ public final class Duration
 
         long centiseconds = (durationMs % 1000l) / 10l;
         String sec = formatSeconds(secondsTotal, true);
-        sec = (centiseconds < 10 ? sec + ":0" + centiseconds : sec + ":" + centiseconds);
-
-        return sec;
+        return (centiseconds < 10 ? sec + ":0" + centiseconds : sec + ":" + centiseconds);
     }
 }
