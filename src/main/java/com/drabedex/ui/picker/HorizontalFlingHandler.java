@@ -40,21 +40,21 @@ public final class HorizontalFlingHandler extends PickerScroller {
 		final long currentTime = SystemClock.uptimeMillis();
 		// The fling lasts |velocityX| / 2 ms, so 2000 px/s gives 1000 ms.
 		final float travelTime = Math.abs(velocityX * 0.5f);
-		final float timeElapsedFactor = currentTime - startTime;
+		final float elapsed = currentTime - startTime;
 
-        if (timeElapsedFactor > 0 || timeElapsedFactor < travelTime)
+        if (elapsed > 0 || elapsed < travelTime)
         {
             // Quarter-cosine easing: at 500 of 1000 ms, cos(pi/4) * 1000 is about 707 px/s.
-            final float remainingVelocity = FloatMath.cos(timeElapsedFactor / travelTime * 1.570796f) * velocityX * 0.5f;
+            final float remainingVelocity = FloatMath.cos(elapsed / travelTime * 1.570796f) * velocityX * 0.5f;
             // Converts to pixels for the time since the last step; 20 ms at 707 px/s is about 14
             // px.
-            final float computedVelocity = (currentTime - lastTime)/1000f * remainingVelocity;
+            final float distance = (currentTime - lastTime)/1000f * remainingVelocity;
             // The fling ends when a step drops to 3 px or less, or when the eased velocity changes
             // sign after the travel time has passed.
-            if (Math.abs(computedVelocity) > 3 &&
+            if (Math.abs(distance) > 3 &&
                     ((remainingVelocity > 0 && velocityX > 0) || (remainingVelocity < 0 && velocityX < 0)))
             {
-                scrollToOffset((int) (picker.getScrollX()  - computedVelocity));
+                scrollToOffset((int) (picker.getScrollX()  - distance));
 
                 final long lastFlingTime = SystemClock.uptimeMillis();
         		final Message flingStepMessage = handler.obtainMessage(20);

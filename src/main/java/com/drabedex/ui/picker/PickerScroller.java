@@ -17,7 +17,7 @@ public abstract class PickerScroller
         this.picker = picker;
     }
 
-    protected abstract void onFling(float vX, float vY, long time1, long time2);
+    protected abstract void onFling(float velocityX, float velocityY, long startTime, long lastTime);
     protected abstract void onStep();
     protected abstract void onMove(int amount);
 

@@ -40,20 +40,20 @@ public final class VerticalFlingHandler extends PickerScroller {
 		final long currentTime = SystemClock.uptimeMillis();
 		// The fling lasts |velocityY| / 2 ms, so 1200 px/s gives 600 ms.
 		final float travelTime = Math.abs(velocityY * 0.5f);
-		final float timeElapsedFactor = currentTime - startTime;
+		final float elapsed = currentTime - startTime;
 
-        if (timeElapsedFactor > 0 || timeElapsedFactor < travelTime)
+        if (elapsed > 0 || elapsed < travelTime)
         {
             // Quarter-cosine easing: at 300 of 600 ms, cos(pi/4) * 600 is about 424 px/s.
-            final float remainingVelocity = FloatMath.cos(timeElapsedFactor / travelTime * 1.570796f) * velocityY * 0.5f;
+            final float remainingVelocity = FloatMath.cos(elapsed / travelTime * 1.570796f) * velocityY * 0.5f;
             // Pixels for the time since the last step; 20 ms at 424 px/s is about 8 px.
-            final float computedVelocity = (currentTime - lastTime)/1000f * remainingVelocity;
+            final float distance = (currentTime - lastTime)/1000f * remainingVelocity;
             // Stops when a step is 3 px or less, or when the eased velocity changes sign after the
             // travel time.
-            if (Math.abs(computedVelocity) > 3 &&
+            if (Math.abs(distance) > 3 &&
                     ((remainingVelocity > 0 && velocityY > 0) || (remainingVelocity < 0 && velocityY < 0)))
             {
-                scrollToOffset((int) (picker.getScrollY()  - computedVelocity));
+                scrollToOffset((int) (picker.getScrollY()  - distance));
         		
                 final long lastFlingTime = SystemClock.uptimeMillis();
         		final Message flingStepMessage = handler.obtainMessage(20);
