@@ -30,26 +30,26 @@ public abstract class MainActivity extends BaseActivity
 		}
 
 		// A task id in the launch extras takes priority, and -1 means absent. Otherwise a stored
-		// start time other than -1 reopens the second page with that time as the task id. If
-		// neither applies, the third page opens.
+		// start time other than -1 reopens the timer page with that time as the task id. If
+		// neither applies, the task list page opens.
 		if (getIntent() != null && getIntent().getExtras() != null &&
 			getIntent().getExtras().getLong(TimerFragment.TASK_ID_KEY, -1) != -1) {
 			// Navigation state 2 marks this page. BaseActivity's back and leave-hint handling test
 			// for it.
 			NavigationState.setCurrent(2);
-			page = getMode().createSecondPage();
+			page = getMode().createTimerPage();
 			page.setArguments(getIntent().getExtras());
 
 		} else if (SessionPrefs.getStartTime(this) != -1) {
 			NavigationState.setCurrent(2);
-			page = getMode().createSecondPage();
+			page = getMode().createTimerPage();
 			Bundle args = new Bundle();
 			args.putLong(TimerFragment.TASK_ID_KEY, SessionPrefs.getStartTime(this));
 			page.setArguments(args);
 
 		} else {
 			NavigationState.setCurrent(0);
-			page = getMode().createThirdPage();
+			page = getMode().createTaskListPage();
 		}
 
 		transaction.replace(ResourceIds.mainContainer, page);

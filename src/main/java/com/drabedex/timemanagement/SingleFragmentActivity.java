@@ -9,7 +9,7 @@ import com.drabedex.timemanagement.lib.about.TaskListFragment;
 import com.drabedex.timemanagement.lib.navigation.FragmentNavigator;
 
 /**
- * Dual-pane layout: the third page sits in the side container, and FragmentNavigator fills the
+ * Dual-pane layout: the task list page sits in the side container, and FragmentNavigator fills the
  * main container with index 5.
  */
 public abstract class SingleFragmentActivity extends BaseActivity
@@ -20,7 +20,7 @@ public abstract class SingleFragmentActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(LayoutResources.layoutDualPane);
 
-        TaskListFragment fragment = getMode().createThirdPage();
+        TaskListFragment fragment = getMode().createTaskListPage();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(ResourceIds.sideContainer, fragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);

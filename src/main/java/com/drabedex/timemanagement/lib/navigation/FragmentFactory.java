@@ -9,10 +9,10 @@ import com.drabedex.timemanagement.lib.about.TimerFragment;
  */
 public abstract class FragmentFactory
 {
-    public abstract TaskSettingsFragment createFirstPage();
+    public abstract TaskSettingsFragment createTaskSettingsPage();
 
-    public abstract TimerFragment createSecondPage();
+    public abstract TimerFragment createTimerPage();
 
-    public abstract TaskListFragment createThirdPage();
+    public abstract TaskListFragment createTaskListPage();
 
 }

@@ -103,18 +103,18 @@ public final class FragmentNavigator
                         Fragment _fragment = null;
                         int _currentPosition = NavigationState.getCurrent();
 
-                        // Factory methods do not follow position order: 0 uses createThirdPage, 1
-                        // createFirstPage, 2 createSecondPage.
+                        // Positions 0 to 2 are the factory's pages: 0 the task list, 1 the task
+                        // settings, 2 the timer.
                         if (_currentPosition == 0){
 
-                            _fragment = fragmentFactory.createThirdPage();
+                            _fragment = fragmentFactory.createTaskListPage();
 
                         } else if (1 == _currentPosition) {
 
-                            _fragment = fragmentFactory.createFirstPage();
+                            _fragment = fragmentFactory.createTaskSettingsPage();
                         } else if (2 == _currentPosition) {
 
-                            _fragment = fragmentFactory.createSecondPage();
+                            _fragment = fragmentFactory.createTimerPage();
                         } else if (3 == _currentPosition) {
 
                             _fragment = new AboutFragment();

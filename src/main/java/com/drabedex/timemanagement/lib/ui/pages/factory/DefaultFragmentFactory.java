@@ -14,20 +14,20 @@ import com.drabedex.timemanagement.lib.ui.pages.MainPageFragment;
 public final class DefaultFragmentFactory extends FragmentFactory {
 
     @Override
-    public final TaskSettingsFragment createFirstPage() {
+    public final TaskSettingsFragment createTaskSettingsPage() {
         return new ListPageFragment();
     }
 
     @Override
-    public final TimerFragment createSecondPage() {
+    public final TimerFragment createTimerPage() {
         return new DetailPageFragment();
     }
 
     /**
-     * Used by FragmentNavigator for position 0, not position 3.
+     * Used by FragmentNavigator for position 0.
      */
     @Override
-    public final TaskListFragment createThirdPage() {
+    public final TaskListFragment createTaskListPage() {
         return new MainPageFragment();
     }
 }
