@@ -196,13 +196,13 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
     {
 	boolean itemSelected = false;
 	MenuItemHolder menuItems = this.menuItems;
-	FragmentFactory mode = getMode();
+	FragmentFactory fragmentFactory = getFragmentFactory();
 
 	// Home is handled only away from page 0. On page 0 it falls through to the superclass.
 	if (item.getItemId() == android.R.id.home && NavigationState.getCurrent() != 0)
 	{
 	    itemSelected = true;
-	    FragmentNavigator.showFragment(0, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), mode, new Bundle());
+	    FragmentNavigator.showFragment(0, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), fragmentFactory, new Bundle());
 	}
 	else if(item.getItemId() == ResourceIds.menuItemPager) {
 	    itemSelected = true;
@@ -211,11 +211,11 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 	}
 	else if(item.getItemId() == ResourceIds.menuItemSettings) {
 	    itemSelected = true;
-	    FragmentNavigator.showFragment(3, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), mode, new Bundle());
+	    FragmentNavigator.showFragment(3, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), fragmentFactory, new Bundle());
 	}
 	else if(item.getItemId() == ResourceIds.menuItemAbout) {
 	    itemSelected = true;
-	    FragmentNavigator.showFragment(4, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), mode, new Bundle());
+	    FragmentNavigator.showFragment(4, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), fragmentFactory, new Bundle());
 	}
 	else if(item.getItemId() == ResourceIds.menuItemFacebook) {
 	    itemSelected = true;
@@ -240,7 +240,7 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
     @Override
     public void onBackPressed()
     {
-	FragmentFactory mode = getMode();
+	FragmentFactory fragmentFactory = getFragmentFactory();
 	// A running task needs page 2 with neither flag set. Both flags read true until written, so a
 	// task counts as running only after both are explicitly cleared.
 	final boolean hasTask
@@ -270,7 +270,7 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 		|| 3 == NavigationState.getCurrent()
 		|| 4 == NavigationState.getCurrent())
 	{
-	    FragmentNavigator.showFragment(0, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), mode, new Bundle());
+	    FragmentNavigator.showFragment(0, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), fragmentFactory, new Bundle());
 	    if(BaseActivity.this instanceof Marker) {
 	    }
 	}
@@ -281,5 +281,5 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 	}
     }
 
-    public abstract FragmentFactory getMode();
+    public abstract FragmentFactory getFragmentFactory();
 }

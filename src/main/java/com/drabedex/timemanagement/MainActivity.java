@@ -37,19 +37,19 @@ public abstract class MainActivity extends BaseActivity
 			// Navigation state 2 marks this page. BaseActivity's back and leave-hint handling test
 			// for it.
 			NavigationState.setCurrent(2);
-			page = getMode().createTimerPage();
+			page = getFragmentFactory().createTimerPage();
 			page.setArguments(getIntent().getExtras());
 
 		} else if (SessionPrefs.getStartTime(this) != -1) {
 			NavigationState.setCurrent(2);
-			page = getMode().createTimerPage();
+			page = getFragmentFactory().createTimerPage();
 			Bundle args = new Bundle();
 			args.putLong(TimerFragment.TASK_ID_KEY, SessionPrefs.getStartTime(this));
 			page.setArguments(args);
 
 		} else {
 			NavigationState.setCurrent(0);
-			page = getMode().createTaskListPage();
+			page = getFragmentFactory().createTaskListPage();
 		}
 
 		transaction.replace(ResourceIds.mainContainer, page);
@@ -58,5 +58,5 @@ public abstract class MainActivity extends BaseActivity
 	}
 
 	@Override
-	public abstract FragmentFactory getMode();
+	public abstract FragmentFactory getFragmentFactory();
 }

@@ -20,13 +20,13 @@ public abstract class SingleFragmentActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(LayoutResources.layoutDualPane);
 
-        TaskListFragment fragment = getMode().createTaskListPage();
+        TaskListFragment fragment = getFragmentFactory().createTaskListPage();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(ResourceIds.sideContainer, fragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         fragmentTransaction.commit();
 
         // An empty Bundle is passed, so the page receives no task id.
-        FragmentNavigator.showFragment(5, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), getMode(), new Bundle());
+        FragmentNavigator.showFragment(5, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), getFragmentFactory(), new Bundle());
     }
 }

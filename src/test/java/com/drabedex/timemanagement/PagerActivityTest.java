@@ -56,7 +56,7 @@ public class PagerActivityTest {
         FreeMainActivity main = AppStarter.startMain().get();
         for (int position : new int[] {5, 0, 5}) {
             FragmentNavigator.showFragment(position, main.findViewById(ResourceIds.etqr_waqDsxptpu),
-                    main.getSupportFragmentManager(), main.getMode(), new Bundle());
+                    main.getSupportFragmentManager(), main.getFragmentFactory(), new Bundle());
             AppStarter.idle();
         }
         ViewPager viewPager = (ViewPager) main.findViewById(ResourceIds.htoie);

@@ -9,7 +9,7 @@ import com.drabedex.timemanagement.lib.ui.pages.factory.DefaultFragmentFactory;
  */
 public class FreeMainActivity extends MainActivity {
     @Override
-    public final FragmentFactory getMode() {
+    public final FragmentFactory getFragmentFactory() {
         return new DefaultFragmentFactory();
     }
 }

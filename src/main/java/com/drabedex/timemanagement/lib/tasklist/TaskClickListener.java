@@ -39,7 +39,7 @@ final class TaskClickListener implements View.OnClickListener
     View container = adapter.activity.findViewById(ResourceIds.etqr_waqDsxptpu);
     FragmentManager fm = adapter.activity.getSupportFragmentManager();
 
-    FragmentFactory df = adapter.getDataSource();
+    FragmentFactory df = adapter.getFragmentFactory();
     FragmentActivity activity = adapter.activity;
 
     FragmentNavigator.showFragment(1, container, fm, df, args);

@@ -35,7 +35,7 @@ public abstract class TaskListAdapter extends ArrayAdapter<Session>
   public            boolean checkable = false;
   public List<Long> selectedIds;
 
-  public abstract FragmentFactory getDataSource();
+  public abstract FragmentFactory getFragmentFactory();
 
   public TaskListAdapter(Context ctx)
   {

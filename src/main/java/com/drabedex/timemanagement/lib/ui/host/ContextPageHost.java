@@ -7,7 +7,7 @@ import com.drabedex.timemanagement.lib.tasklist.TaskListAdapter;
 import com.drabedex.timemanagement.lib.ui.pages.factory.DefaultFragmentFactory;
 
 /**
- * Task list adapter whose getDataSource returns a new DefaultFragmentFactory on every call.
+ * Task list adapter whose getFragmentFactory returns a new DefaultFragmentFactory on every call.
  */
 public final class ContextPageHost extends TaskListAdapter  {
 
@@ -18,7 +18,7 @@ public final class ContextPageHost extends TaskListAdapter  {
     }
 
     @Override
-    public final FragmentFactory getDataSource() {
+    public final FragmentFactory getFragmentFactory() {
         return new DefaultFragmentFactory();
     }
 }
