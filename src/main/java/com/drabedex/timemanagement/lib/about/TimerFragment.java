@@ -45,7 +45,7 @@ import com.drabedex.timemanagement.receiver.TaskService;
 /**
  * Timer screen for one task session. It loads the task by id, shows elapsed and total time, phase
  * and cycle, and keeps run state in preference stores across pause and resume. Subclasses supply
- * the notification through restartPage().
+ * the notification through createNotification().
  */
 public abstract class TimerFragment extends BaseTaskFragment
 {
@@ -62,10 +62,10 @@ public abstract class TimerFragment extends BaseTaskFragment
     private TextView stageCountView;
 	private ProgressBar progressBar;
     
-    AlarmScheduler stateHelper;
-    SongPlayer stageRecorder;
+    AlarmScheduler alarmScheduler;
+    SongPlayer songPlayer;
 	Phase mode;
-	public abstract WorkoutNotification restartPage();
+	public abstract WorkoutNotification createNotification();
 
     /**
      * True only until the first onResume after a creation without saved state.
@@ -134,8 +134,8 @@ public abstract class TimerFragment extends BaseTaskFragment
         this.pageStartTime = 0L;
         this.elapsedInPage = 0L;
         this.totalTime = this.pages.totalDuration;
-        this.stateHelper = new AlarmScheduler(this.task);
-        this.stageRecorder = new SongPlayer(this.task);
+        this.alarmScheduler = new AlarmScheduler(this.task);
+        this.songPlayer = new SongPlayer(this.task);
         this.mode = Phase.NotStarted;
         this.tickRunnable = new TimerTick(this);
     }
@@ -229,9 +229,9 @@ public abstract class TimerFragment extends BaseTaskFragment
         }
         // A cycle number of 0 hides the counter, and so does the out-of-range fallback. Otherwise
         // it reads "cycle/cycleCount", e.g. "2/5". Visibility 0 is VISIBLE and 8 is GONE.
-        if (getStageLength() != 0) {
+        if (getCurrentCycle() != 0) {
             stageCountView.setVisibility(0);
-            stageCountView.setText(Integer.toString(getStageLength()) + "/" + pages.pageIndex);
+            stageCountView.setText(Integer.toString(getCurrentCycle()) + "/" + pages.pageIndex);
             return;
         }
         stageCountView.setVisibility(8);
@@ -241,7 +241,7 @@ public abstract class TimerFragment extends BaseTaskFragment
      * Returns the cycle number for the current 1-based stage. When the stage is out of range it
      * warns, navigates back to the list and returns 0.
      */
-    final int getStageLength()
+    final int getCurrentCycle()
     {
         int i = 0;
         try {
@@ -289,7 +289,7 @@ public abstract class TimerFragment extends BaseTaskFragment
         // start of the current stage.
         if (TaskStatePrefs.isStopped(getActivity())) {
             elapsedInPage = 0L;
-            pageStartTime = task.elapsedAt(0L, getStageLength(), mode);
+            pageStartTime = task.elapsedAt(0L, getCurrentCycle(), mode);
         }
         getActivity().startService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
 
@@ -300,7 +300,7 @@ public abstract class TimerFragment extends BaseTaskFragment
 
         handler.sendEmptyMessage(7);
         if (TaskStatePrefs.isPaused(getActivity())) {
-            stateHelper.resumeAlert(getActivity());
+            alarmScheduler.resumeAlert(getActivity());
         } else {
             scheduleAlarm();
         }
@@ -326,7 +326,7 @@ public abstract class TimerFragment extends BaseTaskFragment
         if (!TaskStatePrefs.isPaused(getActivity()) && !TaskStatePrefs.isStopped(getActivity())) {
             // The scheduler reads the part's length from the stored phase.
             SessionPrefs.setPhase(mode, getActivity());
-            stateHelper.schedule(task.durationOf(mode) - elapsedInPage, getActivity());
+            alarmScheduler.schedule(task.durationOf(mode) - elapsedInPage, getActivity());
         }
     }
 
@@ -387,9 +387,9 @@ public abstract class TimerFragment extends BaseTaskFragment
         // A paused session gets the stage notification, a running one gets the running
         // notification, and a stopped one gets none.
         if (TaskStatePrefs.isPaused(getActivity())) {
-            restartPage().showStageNotification(getActivity());
+            createNotification().showStageNotification(getActivity());
         } else if (!TaskStatePrefs.isStopped(getActivity())) {
-            restartPage().showRunningNotification(getActivity());
+            createNotification().showRunningNotification(getActivity());
         }
         super.onPause();
     }
@@ -460,9 +460,9 @@ public abstract class TimerFragment extends BaseTaskFragment
         Phase prevPhase = mode;
         setMode(SessionPrefs.getPhase(getActivity()));
         new StringBuilder("Restored task mode: ").append(prevPhase).append("->").append(mode);
-        elapsedInPage = stateHelper.getRemainingTime(getActivity());
+        elapsedInPage = alarmScheduler.getRemainingTime(getActivity());
         new StringBuilder("Restored current part time: ").append(elapsedInPage);
-        pageStartTime = task.elapsedAt(elapsedInPage, getStageLength(), mode);
+        pageStartTime = task.elapsedAt(elapsedInPage, getCurrentCycle(), mode);
         new StringBuilder("Restored current total time: ").append(pageStartTime);
         if (!TaskStatePrefs.isPaused(getActivity())) {
             showStartButton(false);
@@ -479,7 +479,7 @@ public abstract class TimerFragment extends BaseTaskFragment
             pager.setCurrentItem(0);
         } else if (TaskStatePrefs.isStopped(getActivity())) {
             elapsedInPage = 0L;
-            pageStartTime = task.elapsedAt(0L, getStageLength(), mode);
+            pageStartTime = task.elapsedAt(0L, getCurrentCycle(), mode);
             showStartButton(true);
             handler.removeCallbacks(tickRunnable);
         } else if (TaskStatePrefs.isPaused(getActivity())) {

@@ -33,7 +33,7 @@ final class TimerTick implements Runnable {
             // On a stage change the ticker is not re-posted, so counting halts here. Confirming
             // dialog "b" moves the pager on to the next stage.
             if (timer.currentPage != stage) {
-                timer.stageRecorder.playSongForPhase(timer.getStageLength(), timer.pageStartTime, timer.mode, timer.getActivity());
+                timer.songPlayer.playSongForPhase(timer.getCurrentCycle(), timer.pageStartTime, timer.mode, timer.getActivity());
                 timer.elapsedInPage = 0L;
                 timer.showStartButton(true);
                 ConfirmDialogFragment dialogFragment;
@@ -94,7 +94,7 @@ final class TimerTick implements Runnable {
             try {
                 dialogFragment.show(timer.getFragmentManager(), "b");
             } catch (IllegalStateException e) { e.printStackTrace(); }
-            timer.stageRecorder.playSongForPhase(timer.getStageLength(), timer.pageStartTime, Phase.Completed, timer.getActivity());
+            timer.songPlayer.playSongForPhase(timer.getCurrentCycle(), timer.pageStartTime, Phase.Completed, timer.getActivity());
             if (timer.getActivity() instanceof Marker) {
                 timer.getActivity();
             }

@@ -20,7 +20,7 @@ public final class DetailPageFragment extends TimerFragment {
      * AppClassProvider.
      */
     @Override
-    public final WorkoutNotification restartPage() {
+    public final WorkoutNotification createNotification() {
         return new AppClassProvider(task);
     }
 }
