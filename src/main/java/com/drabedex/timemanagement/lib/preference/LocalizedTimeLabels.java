@@ -8,71 +8,71 @@ import com.drabedex.timemanagement.lib.strings.StringResources;
 
 public final class LocalizedTimeLabels implements TimerTexts
 {
-	private String labelFirst;
-	private String labelSecond;
-	private String labelThird;
-	private String labelFourth;
-	private String labelFifth;
-	private String labelSixth;
-	private String labelSeventh;
+	private String secondsText;
+	private String minutesText;
+	private String hoursText;
+	private String maxAllowedValueText;
+	private String maxErrorText;
+	private String minAllowedValueText;
+	private String minErrorText;
 
 	/**
 	 * All seven labels are resolved once, from the resources of the context passed in. Later
 	 * getter calls return these cached strings, so a new instance is needed to pick up strings
-	 * from other resources. The label names are kept as they stand.
+	 * from other resources.
 	 */
 	public LocalizedTimeLabels(Context context)
 	{
-		labelFirst = StringResources.getString(ResourceIdConstants.lbuie_swycrsd, context);
-		labelSecond = StringResources.getString(ResourceIdConstants.lbuie_majixtd, context);
-		labelThird = StringResources.getString(ResourceIdConstants.lbuie_hgqfw, context);
+		secondsText = StringResources.getString(ResourceIdConstants.lbuie_swycrsd, context);
+		minutesText = StringResources.getString(ResourceIdConstants.lbuie_majixtd, context);
+		hoursText = StringResources.getString(ResourceIdConstants.lbuie_hgqfw, context);
 
-		labelFourth = StringResources.getString(ResourceIdConstants.lbuie_mstApazaguVttyr, context);
-		labelFifth = StringResources.getString(ResourceIdConstants.lbuie_mstVeafiRvsvpiq, context);
-		labelSixth = StringResources.getString(ResourceIdConstants.lbuie_majApazaguVttyr, context);
-		labelSeventh = StringResources.getString(ResourceIdConstants.lbuie_sewzptcVccmxTlnyMajVeafiSvl, context);
+		maxAllowedValueText = StringResources.getString(ResourceIdConstants.lbuie_mstApazaguVttyr, context);
+		maxErrorText = StringResources.getString(ResourceIdConstants.lbuie_mstVeafiRvsvpiq, context);
+		minAllowedValueText = StringResources.getString(ResourceIdConstants.lbuie_majApazaguVttyr, context);
+		minErrorText = StringResources.getString(ResourceIdConstants.lbuie_sewzptcVccmxTlnyMajVeafiSvl, context);
 	}
 
 	@Override
 	public final String getSecondsText()
 	{
-		return labelFirst;
+		return secondsText;
 	}
 
 	@Override
 	public final String getMinutesText()
 	{
-		return labelSecond;
+		return minutesText;
 	}
 
 	@Override
 	public final String getHoursText()
 	{
-		return labelThird;
+		return hoursText;
 	}
 
 
 	@Override
 	public final String getMaxAllowedValueText()
 	{
-		return labelFourth;
+		return maxAllowedValueText;
 	}
 
 	@Override
 	public final String getMaxErrorText()
 	{
-		return labelFifth;
+		return maxErrorText;
 	}
 
 	@Override
 	public final String getMinAllowedValueText()
 	{
-		return labelSixth;
+		return minAllowedValueText;
 	}
 
 	@Override
 	public final String getMinErrorText()
 	{
-		return labelSeventh;
+		return minErrorText;
 	}
 }
