@@ -1,6 +1,5 @@
 package com.drabedex.timemanagement.lib.navigation;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -155,25 +154,22 @@ public final class FragmentNavigator
                             stateException.printStackTrace();
                         }
                     }
-                    catch (WorkoutQueryException mainActivityException)
+                    catch (WorkoutQueryException queryException)
                     {
-                        mainActivityException.printStackTrace();
+                        queryException.printStackTrace();
                     }
                 }
             }
             else
             {
-                Intent intent = new Intent();
-
                 // Single-pane layout is not handled; the failure is only logged
                 try
                 {
-                    NavigationState.getCurrent();
                     throw new WorkoutStorageException();
                 }
-                catch (WorkoutStorageException notificationException)
+                catch (WorkoutStorageException storageException)
                 {
-                    notificationException.printStackTrace();
+                    storageException.printStackTrace();
                 }
             }
         }
@@ -183,16 +179,14 @@ public final class FragmentNavigator
      * Always passes a new empty bundle, so a shown timer restarts with id -1. The fragment must be
      * attached, because its activity is dereferenced.
      */
-    public static void showFragmentFor(int i, Fragment fragment, FragmentFactory workoutsFragmentFactory)
+    public static void showFragmentFor(int position, Fragment fragment, FragmentFactory fragmentFactory)
     {
         View currentView = fragment.getActivity().findViewById(ResourceIds.etqr_waqDsxptpu);
         FragmentManager manager = fragment.getFragmentManager();
 
-        Bundle workoutIDBundle = new Bundle();
+        Bundle bundle = new Bundle();
 
-        fragment.getActivity();
-
-        showFragment(i, currentView, manager, workoutsFragmentFactory, workoutIDBundle);
+        showFragment(position, currentView, manager, fragmentFactory, bundle);
     }
 
 }
