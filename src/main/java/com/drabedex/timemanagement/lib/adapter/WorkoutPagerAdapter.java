@@ -25,16 +25,16 @@ public final class WorkoutPagerAdapter extends FragmentStatePagerAdapter
 	private String[]         pageTitles;
 	private int              stageCount;
 
-	public WorkoutPagerAdapter(FragmentManager fragmentManager, long j, Context context)
+	public WorkoutPagerAdapter(FragmentManager fragmentManager, long taskId, Context context)
 	{
 		super(fragmentManager);
 		this.context = context;
 		TaskDao taskdao = new TaskDao(context);
 		taskdao.openWritable();
-		Object obj = null;
+		Cursor cursor = null;
 		try
 		{
-			obj = taskdao.queryTask(j);
+			cursor = taskdao.queryTask(taskId);
 		}
 		catch (TaskNotFoundException taskNotFoundException)
 		{
@@ -42,10 +42,10 @@ public final class WorkoutPagerAdapter extends FragmentStatePagerAdapter
 		}
 		// The cursor is closed only after the Session has been built from it, and the helper is
 		// closed after that.
-		Session workout = new Session(((android.database.Cursor) (obj)), this.context);
-		((Cursor) (obj)).close();
+		Session workout = new Session(cursor, this.context);
+		cursor.close();
 		taskdao.helper.close();
-		workoutId = j;
+		workoutId = taskId;
 		// The page count is read once here, so later changes to the session do not change
 		// getCount().
 		stages = new SessionCountdown(workout);
