@@ -62,11 +62,11 @@ public abstract class TaskListFragment extends ContentBaseFragment implements Lo
     private View.OnClickListener deleteListener = new DeleteClickListener(this);
 
     @Override
-    public void onLoadFinished (Loader p1, Object p2)
+    public void onLoadFinished (Loader loader, Object data)
     {
         // The result is taken to be a List. The adapter gets it first, and then visibility is set
         // from its size.
-        List items = (List) p2;
+        List items = (List) data;
         adapter.setItems(items);
 
         if (items.isEmpty())
@@ -193,11 +193,11 @@ public abstract class TaskListFragment extends ContentBaseFragment implements Lo
     }
 
     @Override
-    public void onItemClick(AdapterView p1, View p2, int p3, long p4)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         Bundle b = new Bundle();
         // The adapter's row id is passed on as the task id.
-        b.putLong(TimerFragment.TASK_ID_KEY, p4);
+        b.putLong(TimerFragment.TASK_ID_KEY, id);
         FragmentNavigator.showFragment(2,
                                        this.getActivity().findViewById(ResourceIds.etqr_waqDsxptpu),
                                        getFragmentManager(),
@@ -207,13 +207,13 @@ public abstract class TaskListFragment extends ContentBaseFragment implements Lo
 
 
     @Override
-    public Loader onCreateLoader(int p1, Bundle p2)
+    public Loader onCreateLoader(int id, Bundle args)
     {
         return new TaskLoader(getActivity());
     }
 
     @Override
-    public void onLoaderReset(Loader p1)
+    public void onLoaderReset(Loader loader)
     {
         // The adapter is handed null here, not an empty list.
         adapter.setItems(null);
