@@ -83,7 +83,7 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 	RateDialog rateDialogHelper = new RateDialog();
 	String appName = StringResources.getString(ResourceIdConstants.appName,this);
 	String appPackage = getPackageName();
-	SharedPreferences preferences = this.getSharedPreferences("abcd", 0); 
+	SharedPreferences preferences = this.getSharedPreferences("abcd", MODE_PRIVATE); 
 	SharedPreferences.Editor editor = preferences.edit(); 
 
 	// Counts every creation of a subclass activity, including recreation after rotation.

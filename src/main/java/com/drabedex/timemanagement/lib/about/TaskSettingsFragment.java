@@ -195,7 +195,7 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
             taskData = new Session(cursor, getActivity());
             isExistingTask = true;
         } catch (TaskNotFoundException e) {
-            Toast.makeText(getActivity(), e.getMessage(), 1).show();
+            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
             successfullyLoaded = false;
         }
         finally {
@@ -392,22 +392,22 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
         // One work bar per cycle, each followed by a break bar except after the last cycle when
         // the split flag is on. Example: 4 cycles with the flag on give 7 bars, with it off 8.
         for (int i = 0; i < this.taskData.cycles; i++) {
-            ProgressBar progressBar = new ProgressBar(getActivity(), null, 16842872);
+            ProgressBar progressBar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleHorizontal);
             progressBar.setIndeterminate(false);
-            progressBar.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            progressBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             progressBar.setProgressDrawable(getResources().getDrawable(AppResources.firstProgressDrawable));
             // Converts 6 dp to pixels for the current screen density as the gap above each bar.
-            progressBar.setPadding(0, (int) TypedValue.applyDimension(1, 6.0f, getResources().getDisplayMetrics()), 0, 0);
+            progressBar.setPadding(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getResources().getDisplayMetrics()), 0, 0);
             // Durations are in milliseconds and cast to int, which holds up to about 24.8 days.
             progressBar.setMax((int) maxDuration);
             progressBar.setProgress((int) this.taskData.workDuration);
             this.progressContainer.addView(progressBar);
             if (i < this.taskData.cycles - 1 || (i == this.taskData.cycles - 1 && !this.taskData.flags.isFlagSet())) {
-                ProgressBar progressBar2 = new ProgressBar(getActivity(), null, 16842872);
+                ProgressBar progressBar2 = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleHorizontal);
                 progressBar2.setIndeterminate(false);
-                progressBar2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                progressBar2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 progressBar2.setProgressDrawable(getResources().getDrawable(AppResources.secondProgressDrawable));
-                progressBar2.setPadding(0, (int) TypedValue.applyDimension(1, 6.0f, getResources().getDisplayMetrics()), 0, 0);
+                progressBar2.setPadding(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getResources().getDisplayMetrics()), 0, 0);
                 progressBar2.setMax((int) maxDuration);
                 progressBar2.setProgress((int) this.taskData.breakDuration);
                 this.progressContainer.addView(progressBar2);
@@ -437,11 +437,11 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
         if (this.taskData.workDuration < 1000L) {
             Toast.makeText(getActivity(),
                     StringResources.getString(ResourceIdConstants.durationTooShortMessage, getActivity())
-                    .replace("{0}", this.firstIntervalPreference.getTitle()), 1).show();
+                    .replace("{0}", this.firstIntervalPreference.getTitle()), Toast.LENGTH_LONG).show();
         } else if (this.taskData.breakDuration < 1000L) {
             Toast.makeText(getActivity(),
                     StringResources.getString(ResourceIdConstants.durationTooShortMessage, getActivity())
-                    .replace("{0}", this.secondIntervalPreference.getTitle()), 1).show();
+                    .replace("{0}", this.secondIntervalPreference.getTitle()), Toast.LENGTH_LONG).show();
         } else {
             valid = true;
         }

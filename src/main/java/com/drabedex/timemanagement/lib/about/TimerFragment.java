@@ -157,8 +157,7 @@ public abstract class TimerFragment extends BaseTaskFragment
             this.pages = new SessionCountdown(task);
         } catch (TaskNotFoundException e) {
             Log.w("DrabedexTimeManagement", "Error while getting task");
-            // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(getActivity(), e.getMessage(), 1).show();
+            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
             success = false;
         } finally {
             if (cursor != null) {
@@ -228,13 +227,13 @@ public abstract class TimerFragment extends BaseTaskFragment
             timeView.setText(formatTime(pageStartTime) + "/" + formatTime(totalTime));
         }
         // A cycle number of 0 hides the counter, and so does the out-of-range fallback. Otherwise
-        // it reads "cycle/cycleCount", e.g. "2/5". Visibility 0 is VISIBLE and 8 is GONE.
+        // it reads "cycle/cycleCount", e.g. "2/5".
         if (getCurrentCycle() != 0) {
-            stageCountView.setVisibility(0);
+            stageCountView.setVisibility(View.VISIBLE);
             stageCountView.setText(Integer.toString(getCurrentCycle()) + "/" + pages.pageIndex);
             return;
         }
-        stageCountView.setVisibility(8);
+        stageCountView.setVisibility(View.GONE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.drabedex.timemanagement.lib.app;
 
+import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 
 import com.drabedex.timemanagement.lib.d.dialog.EulaDialogFragment;
@@ -30,7 +31,7 @@ public final class EulaHelper
   
   public static boolean isEulaAccepted(FragmentActivity fragmentActivity)
   {
-    // Mode 0 is MODE_PRIVATE; an absent key counts as not accepted.
-    return fragmentActivity.getSharedPreferences(prefsName, 0).getBoolean(acceptedKey, false);
+    // An absent key counts as not accepted.
+    return fragmentActivity.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getBoolean(acceptedKey, false);
   }
 }

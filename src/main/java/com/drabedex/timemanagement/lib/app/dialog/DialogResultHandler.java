@@ -122,15 +122,15 @@ public final class DialogResultHandler implements OnDialogResultListener {
                 // Tag "i": the nested try means that if neither settings screen opens, the result
                 // is silently dropped.
                 if (confirmed) {
-                    // 1073741824 is FLAG_ACTIVITY_NO_HISTORY; fall back to the application settings if the developer settings can't be opened
+                    // fall back to the application settings if the developer settings can't be opened
                     try {
                         Intent intent = new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
-                        intent.setFlags(1073741824);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                         activity.startActivity(intent);
                     } catch (Exception ignored) {
                         try {
                             Intent intent = new Intent("android.settings.APPLICATION_SETTINGS");
-                            intent.setFlags(1073741824);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             activity.startActivity(intent);
                         } catch (Exception ignored2) {
 
