@@ -147,7 +147,6 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
             // Create mode applies when the flag is set or no task id was passed; the new Session
             // starts from its own defaults.
             if (arguments.getBoolean(isInCreateModeKey, false) || !arguments.containsKey(taskIdKey)) {
-                long taskId = arguments.getLong(taskIdKey);
                 taskData = new Session(getActivity());
                 isExistingTask = false;
             } else {
@@ -338,13 +337,13 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
                 this.secondaryButton.setVisibility(View.GONE);
                 this.tertiaryButton.setText(StringResources.getString(ResourceIdConstants.newTertiaryText, getActivity()));
             }
-            boolean z = false;
+            boolean noCachedSongs = false;
             // With no cached song list, an async load is started and the current ringtones are set
             // at once; otherwise the cached lists are reused and the load is skipped.
             if (SharedLists.firstList == null || SharedLists.firstList.size() == 0) {
-                z = true;
+                noCachedSongs = true;
             }
-            if (z) {
+            if (noCachedSongs) {
                 this.firstRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[0]);
                 this.thirdRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[2]);
                 this.secondRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[1]);
@@ -392,25 +391,25 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
         // One work bar per cycle, each followed by a break bar except after the last cycle when
         // the split flag is on. Example: 4 cycles with the flag on give 7 bars, with it off 8.
         for (int i = 0; i < this.taskData.cycles; i++) {
-            ProgressBar progressBar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleHorizontal);
-            progressBar.setIndeterminate(false);
-            progressBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            progressBar.setProgressDrawable(getResources().getDrawable(AppResources.firstProgressDrawable));
+            ProgressBar workBar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleHorizontal);
+            workBar.setIndeterminate(false);
+            workBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            workBar.setProgressDrawable(getResources().getDrawable(AppResources.firstProgressDrawable));
             // Converts 6 dp to pixels for the current screen density as the gap above each bar.
-            progressBar.setPadding(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getResources().getDisplayMetrics()), 0, 0);
+            workBar.setPadding(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getResources().getDisplayMetrics()), 0, 0);
             // Durations are in milliseconds and cast to int, which holds up to about 24.8 days.
-            progressBar.setMax((int) maxDuration);
-            progressBar.setProgress((int) this.taskData.workDuration);
-            this.progressContainer.addView(progressBar);
+            workBar.setMax((int) maxDuration);
+            workBar.setProgress((int) this.taskData.workDuration);
+            this.progressContainer.addView(workBar);
             if (i < this.taskData.cycles - 1 || (i == this.taskData.cycles - 1 && !this.taskData.flags.isFlagSet())) {
-                ProgressBar progressBar2 = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleHorizontal);
-                progressBar2.setIndeterminate(false);
-                progressBar2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                progressBar2.setProgressDrawable(getResources().getDrawable(AppResources.secondProgressDrawable));
-                progressBar2.setPadding(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getResources().getDisplayMetrics()), 0, 0);
-                progressBar2.setMax((int) maxDuration);
-                progressBar2.setProgress((int) this.taskData.breakDuration);
-                this.progressContainer.addView(progressBar2);
+                ProgressBar breakBar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleHorizontal);
+                breakBar.setIndeterminate(false);
+                breakBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                breakBar.setProgressDrawable(getResources().getDrawable(AppResources.secondProgressDrawable));
+                breakBar.setPadding(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, getResources().getDisplayMetrics()), 0, 0);
+                breakBar.setMax((int) maxDuration);
+                breakBar.setProgress((int) this.taskData.breakDuration);
+                this.progressContainer.addView(breakBar);
             }
         }
     }
@@ -514,25 +513,25 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
     }
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        boolean z = false;
-        if (this.nameTextPreference.getKey().equals(str)) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        boolean totalTimeEditable = false;
+        if (this.nameTextPreference.getKey().equals(key)) {
             // An emptied name falls back to the name title string rather than staying blank.
             if (TextUtils.isEmpty(this.nameTextPreference.getText())) {
                 this.taskData.name = StringResources.getString(ResourceIdConstants.nameTitle, getActivity());
             } else {
                 this.taskData.name = this.nameTextPreference.getText();
             }
-        } else if (this.modePreference.getKey().equals(str)) {
+        } else if (this.modePreference.getKey().equals(key)) {
             // Total time is editable only outside manual mode; updateTimeLimits then recomputes
             // the interval caps.
             this.taskData.mode = SessionMode.fromString(this.modePreference.getValue());
             if (!this.taskData.isManual()) {
-                z = true;
+                totalTimeEditable = true;
             }
-            this.totalTimePreference.setEnabled(z);
+            this.totalTimePreference.setEnabled(totalTimeEditable);
             updateTimeLimits();
-        } else if (this.firstIntervalPreference.getKey().equals(str)) {
+        } else if (this.firstIntervalPreference.getKey().equals(key)) {
             this.taskData.workDuration = this.firstIntervalPreference.getTimeInMillis();
             // In manual mode the intervals are the source and the total is recomputed from them.
             if (this.taskData.isManual()) {
@@ -544,13 +543,12 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
                 // breaks).
                 long totalWork = this.taskData.workDuration * this.taskData.cycles;
                 long remaining = this.totalTimePreference.getTimeInMillis() - totalWork;
-                Session session = this.taskData;
-                long breakCount = session.breakCount();
+                long breakCount = this.taskData.breakCount();
                 this.taskData.breakDuration = remaining / breakCount;
                 this.secondIntervalPreference.setTimeInMillis(this.taskData.breakDuration);
             }
             updateProgressBars();
-        } else if (this.secondIntervalPreference.getKey().equals(str)) {
+        } else if (this.secondIntervalPreference.getKey().equals(key)) {
             this.taskData.breakDuration = this.secondIntervalPreference.getTimeInMillis();
             if (this.taskData.isManual()) {
                 updateTotalTime();
@@ -563,43 +561,43 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
                 this.firstIntervalPreference.setTimeInMillis(workDuration);
             }
             updateProgressBars();
-        } else if (this.autoSplitPreference.getKey().equals(str)) {
+        } else if (this.autoSplitPreference.getKey().equals(key)) {
             // Toggling the split or changing the cycle count redistributes the time in automatic
             // mode or recomputes the total in manual mode.
             this.taskData.flags.setFlag(this.autoSplitPreference.checked);
             refreshTimers();
             updateProgressBars();
-        } else if (this.countPreference.getKey().equals(str)) {
+        } else if (this.countPreference.getKey().equals(key)) {
             this.taskData.cycles = this.countPreference.getValue();
             refreshTimers();
             updateProgressBars();
             updateProgressBars();
-        } else if (this.totalTimePreference.getKey().equals(str)) {
+        } else if (this.totalTimePreference.getKey().equals(key)) {
             // A new total in automatic mode resplits it into work and break intervals.
             applyAutoDistribution();
-        } else if (this.labelPreferenceFirst.getKey().equals(str)) {
+        } else if (this.labelPreferenceFirst.getKey().equals(key)) {
             // Label fields 1 to 3 write slots 0 to 2 of songPaths.paths.
             this.taskData.songPaths.paths[0] = this.labelPreferenceFirst.getText();
-        } else if (this.labelPreferenceSecond.getKey().equals(str)) {
+        } else if (this.labelPreferenceSecond.getKey().equals(key)) {
             this.taskData.songPaths.paths[1] = this.labelPreferenceSecond.getText();
-        } else if (this.labelPreferenceThird.getKey().equals(str)) {
+        } else if (this.labelPreferenceThird.getKey().equals(key)) {
             this.taskData.songPaths.paths[2] = this.labelPreferenceThird.getText();
-        } else if (this.firstRingtonePreference.getKey().equals(str)) {
+        } else if (this.firstRingtonePreference.getKey().equals(key)) {
             // Ringtone keys map to slots 0 to 2 of notificationSounds.sounds in first, second,
             // third order.
             this.taskData.notificationSounds.sounds[0] = this.firstRingtonePreference.getRingtonePath();
-        } else if (this.thirdRingtonePreference.getKey().equals(str)) {
+        } else if (this.thirdRingtonePreference.getKey().equals(key)) {
             this.taskData.notificationSounds.sounds[2] = this.thirdRingtonePreference.getRingtonePath();
-        } else if (this.secondRingtonePreference.getKey().equals(str)) {
+        } else if (this.secondRingtonePreference.getKey().equals(key)) {
             this.taskData.notificationSounds.sounds[1] = this.secondRingtonePreference.getRingtonePath();
-        } else if (this.firstVolumePreference.getKey().equals(str)) {
+        } else if (this.firstVolumePreference.getKey().equals(key)) {
             // Volume sliders 1 to 3 write slots 0 to 2 of songVolumes.volumes.
             this.taskData.songVolumes.volumes[0] = this.firstVolumePreference.getPosition();
             this.firstRingtonePreference.setVolume(this.taskData.songVolumes.volumes[0]);
-        } else if (this.secondVolumePreference.getKey().equals(str)) {
+        } else if (this.secondVolumePreference.getKey().equals(key)) {
             this.taskData.songVolumes.volumes[1] = this.secondVolumePreference.getPosition();
             this.secondRingtonePreference.setVolume(this.taskData.songVolumes.volumes[1]);
-        } else if (this.thirdVolumePreference.getKey().equals(str)) {
+        } else if (this.thirdVolumePreference.getKey().equals(key)) {
             this.taskData.songVolumes.volumes[2] = this.thirdVolumePreference.getPosition();
             this.thirdRingtonePreference.setVolume(this.taskData.songVolumes.volumes[2]);
         }
