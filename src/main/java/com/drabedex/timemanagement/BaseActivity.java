@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -79,7 +78,6 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 	menuItems = new MenuItemHolder();
 	super.onCreate(savedInstanceState);
 
-	EmptyHolder activityHelper = this.activityHelper;
 	RateDialog rateDialogHelper = new RateDialog();
 	String appName = StringResources.getString(ResourceIdConstants.appName,this);
 	String appPackage = getPackageName();
@@ -125,7 +123,6 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 	// Hardware volume keys adjust media volume while this activity is in front.
 	setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-	int osBuildVers = Build.VERSION.SDK_INT;
 	// warn when the developer option that destroys activities is enabled
 	boolean alwaysFinish = android.provider.Settings.System.getInt(this.getApplicationContext().
 			getContentResolver(),android.provider.Settings.Global.ALWAYS_FINISH_ACTIVITIES, 0) == 1;
@@ -164,7 +161,6 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
     @Override
     public boolean onPrepareOptionsMenu(Menu menu)
     {
-	MenuItemHolder menuItems = this.menuItems;
 	// Each findItem result is used without a null check, so the inflated menu must contain all
 	// seven ids.
 	menuItems.m_firstItem = menu.findItem(ResourceIds.menuItemPager);
@@ -195,7 +191,6 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
     public boolean onOptionsItemSelected(MenuItem item)
     {
 	boolean itemSelected = false;
-	MenuItemHolder menuItems = this.menuItems;
 	FragmentFactory fragmentFactory = getFragmentFactory();
 
 	// Home is handled only away from page 0. On page 0 it falls through to the superclass.

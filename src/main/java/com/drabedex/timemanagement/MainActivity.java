@@ -25,10 +25,6 @@ public abstract class MainActivity extends BaseActivity
 		new StringBuilder("MainActivity - executed task id: ")
 			.append(SessionPrefs.getStartTime(this));
 
-		if (getIntent() != null && getIntent().getExtras() != null) {
-			boolean containsExector = getIntent().getExtras().containsKey(TimerFragment.TASK_ID_KEY);
-		}
-
 		// A task id in the launch extras takes priority, and -1 means absent. Otherwise a stored
 		// start time other than -1 reopens the timer page with that time as the task id. If
 		// neither applies, the task list page opens.

@@ -6,9 +6,9 @@ final class EditClickListener implements View.OnClickListener
 {
     final TaskListFragment taskListFragment;
 
-    EditClickListener(TaskListFragment tasklistfragment2)
+    EditClickListener(TaskListFragment taskListFragment)
     {
-        taskListFragment = tasklistfragment2;
+        this.taskListFragment = taskListFragment;
     }
 
     @Override
@@ -16,10 +16,9 @@ final class EditClickListener implements View.OnClickListener
     {
         // Mirror of exitEditMode. notifyDataSetChanged redraws the rows so they pick up the
         // checkable flag.
-        TaskListFragment tasklistfragment = taskListFragment;
-        tasklistfragment.editPanel.setVisibility(View.VISIBLE);
-        tasklistfragment.normalPanel.setVisibility(View.GONE);
-        tasklistfragment.adapter.checkable = true;
-        tasklistfragment.adapter.notifyDataSetChanged();
+        taskListFragment.editPanel.setVisibility(View.VISIBLE);
+        taskListFragment.normalPanel.setVisibility(View.GONE);
+        taskListFragment.adapter.checkable = true;
+        taskListFragment.adapter.notifyDataSetChanged();
     }
 }

@@ -117,8 +117,7 @@ public abstract class TimerFragment extends BaseTaskFragment
             }
             // A null saved state means a new launch rather than a recreation. onResume uses this
             // to choose how ticking resumes.
-            boolean isFreshStart2 = savedInstanceState == null;
-            this.isFreshStart = isFreshStart2;
+            this.isFreshStart = savedInstanceState == null;
             // Must follow loadTask, because it reads task and pages.
             resetState();
         }
@@ -153,7 +152,6 @@ public abstract class TimerFragment extends BaseTaskFragment
         try {
             cursor = store.queryTask(taskId);
             this.task = new Session(cursor, getActivity());
-            getActivity();
             this.pages = new SessionCountdown(task);
         } catch (TaskNotFoundException e) {
             Log.w("DrabedexTimeManagement", "Error while getting task");
@@ -242,16 +240,16 @@ public abstract class TimerFragment extends BaseTaskFragment
      */
     final int getCurrentCycle()
     {
-        int i = 0;
+        int cycle = 0;
         try {
-            i = (Integer) this.pages.pageCounts.get(currentPage - 1);
+            cycle = (Integer) this.pages.pageCounts.get(currentPage - 1);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
             Log.w("DrabedexTimeManagement", "Incorrect current stage. Get back to tasks list.");
             Toast.makeText(getActivity(), StringResources.getString(ResourceIdConstants.wkz_AapIjhigyenEjkwv01, getActivity()), Toast.LENGTH_SHORT).show();
             FragmentNavigator.showFragmentFor(0, this, getFragmentFactory());
         }
-        return i;
+        return cycle;
     }
 
     /**
@@ -518,8 +516,8 @@ public abstract class TimerFragment extends BaseTaskFragment
             resetState();
             updateViews();
             pager.setCurrentItem(currentPage - 1);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -1,7 +1,6 @@
 package com.drabedex.timemanagement.lib.tasklist;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
@@ -39,9 +38,8 @@ final class TaskClickListener implements View.OnClickListener
     View container = adapter.activity.findViewById(ResourceIds.etqr_waqDsxptpu);
     FragmentManager fm = adapter.activity.getSupportFragmentManager();
 
-    FragmentFactory df = adapter.getFragmentFactory();
-    FragmentActivity activity = adapter.activity;
+    FragmentFactory fragmentFactory = adapter.getFragmentFactory();
 
-    FragmentNavigator.showFragment(1, container, fm, df, args);
+    FragmentNavigator.showFragment(1, container, fm, fragmentFactory, args);
   }
 }

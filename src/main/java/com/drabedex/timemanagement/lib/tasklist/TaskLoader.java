@@ -28,7 +28,6 @@ public final class TaskLoader extends android.support.v4.content.AsyncTaskLoader
   {
     if (isReset() && tasks != null)
       return;
-    List old = this.tasks;
     this.tasks = tasks;
     if (isStarted())
       super.deliverResult(tasks);
@@ -76,9 +75,9 @@ public final class TaskLoader extends android.support.v4.content.AsyncTaskLoader
       setTasks(tasks);
 
     // take and clear the content-changed flag
-    boolean bool = takeContentChanged();
+    boolean contentChanged = takeContentChanged();
 
-    if (bool)
+    if (contentChanged)
     {
       super.forceLoad();
       return;
@@ -102,7 +101,6 @@ public final class TaskLoader extends android.support.v4.content.AsyncTaskLoader
     cancelLoad();
     if (tasks != null)
     {
-      List old = this.tasks;
       // With the cache dropped, the next onStartLoading() always reaches forceLoad().
       this.tasks = null;
     }

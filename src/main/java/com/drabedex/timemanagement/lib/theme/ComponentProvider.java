@@ -57,7 +57,6 @@ public final class ComponentProvider implements ThemeProvider
 
     @Override
     public final ColorIds getColorIds() {
-        Context context = appContext;
         if (HoloLightListColors.instance == null) {
             HoloLightListColors.instance = new HoloLightListColors();
         }

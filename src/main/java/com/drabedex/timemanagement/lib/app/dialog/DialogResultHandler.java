@@ -114,7 +114,6 @@ public final class DialogResultHandler implements OnDialogResultListener {
                         FragmentManager fm = timerFragment.getActivity().getSupportFragmentManager();
                         FragmentFactory factory = timerFragment.getFragmentFactory();
                         Bundle bundle = new Bundle();
-                        timerFragment.getActivity();
                         FragmentNavigator.showFragment(0, itemsProviderView, fm, factory, bundle);
                     }
                 }
