@@ -23,7 +23,7 @@ public class AboutActivity extends FragmentActivity {
 		setContentView(LayoutResources.layoutClockRowDetail);
 		
 		TextView lblDev = (TextView)findViewById(ResourceIds.aboutLabel01);
-        lblDev.setText(com.drabedex.timemanagement.lib.strings.StringResources.getString(ResourceIdConstants.aboutText01, this));
+        lblDev.setText(StringResources.getString(ResourceIdConstants.aboutText01, this));
         TextViewUtils.applyTypeface(lblDev, LightFont.getLightTypeface(this));
 		
 		TextView lbJak = (TextView)findViewById(ResourceIds.aboutLabel02);
@@ -34,7 +34,7 @@ public class AboutActivity extends FragmentActivity {
 		// The label variables are reused for the second three labels. Each lookup targets a
 		// different view id.
 		lblDev = (TextView)findViewById(ResourceIds.aboutLabel04);
-        lblDev.setText(com.drabedex.timemanagement.lib.strings.StringResources.getString(ResourceIdConstants.aboutText04, this));
+        lblDev.setText(StringResources.getString(ResourceIdConstants.aboutText04, this));
         TextViewUtils.applyTypeface(lblDev, LightFont.getLightTypeface(this));
 		
 		lbJak = (TextView)findViewById(ResourceIds.aboutLabel05);

@@ -15,7 +15,7 @@ public final class NoThanksListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int which)
     {
         // With a null editor a click records nothing.
         if (editor != null)

@@ -19,7 +19,7 @@ public final class RemindLaterListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i)
+    public final void onClick(DialogInterface dialogInterface, int which)
     {
         // Half the interval in whole days (integer division), converted to milliseconds
         long halfIntervalMs = intervalDays / 2 * 24 * 60 * 60 * 1000;

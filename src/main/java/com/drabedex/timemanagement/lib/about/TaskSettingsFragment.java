@@ -187,10 +187,10 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
     private boolean loadTask(long taskId) {
         Cursor cursor = null;
         boolean successfullyLoaded = true;
-        TaskDao taskDatabaseHelper = new TaskDao(getActivity());
-        taskDatabaseHelper.openReadable();
+        TaskDao taskDao = new TaskDao(getActivity());
+        taskDao.openReadable();
         try {
-            cursor = taskDatabaseHelper.queryTask(taskId);
+            cursor = taskDao.queryTask(taskId);
             taskData = new Session(cursor, getActivity());
             isExistingTask = true;
         } catch (TaskNotFoundException e) {
@@ -201,7 +201,7 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
             if (cursor != null) {
                 cursor.close();
             }
-            taskDatabaseHelper.helper.close();
+            taskDao.helper.close();
         }
         return successfullyLoaded;
     }
@@ -347,8 +347,8 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
                 this.firstRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[0]);
                 this.thirdRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[2]);
                 this.secondRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[1]);
-                MediaEntry selectionAction = new MediaEntry(maxRingtoneDurationMs);
-                RingtoneLoadTask asyncTask = new RingtoneLoadTask(selectionAction, getActivity());
+                MediaEntry criteria = new MediaEntry(maxRingtoneDurationMs);
+                RingtoneLoadTask asyncTask = new RingtoneLoadTask(criteria, getActivity());
                 if (SharedLists.instance == null) {
                     SharedLists.instance = new SharedLists();
                 }

@@ -110,11 +110,11 @@ public final class DialogResultHandler implements OnDialogResultListener {
 
                     if (currentFragment != null && currentFragment instanceof TimerFragment) {
                         TimerFragment timerFragment = (TimerFragment) currentFragment;
-                        View itemsProviderView = timerFragment.getActivity().findViewById(ResourceIds.etqr_waqDsxptpu);
+                        View containerView = timerFragment.getActivity().findViewById(ResourceIds.etqr_waqDsxptpu);
                         FragmentManager fm = timerFragment.getActivity().getSupportFragmentManager();
                         FragmentFactory factory = timerFragment.getFragmentFactory();
                         Bundle bundle = new Bundle();
-                        FragmentNavigator.showFragment(0, itemsProviderView, fm, factory, bundle);
+                        FragmentNavigator.showFragment(0, containerView, fm, factory, bundle);
                     }
                 }
             } else if ("i".equals(fragment.getTag())) {
