@@ -146,7 +146,7 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 	// on page 2 therefore stays true until the next touch.
 	if (2 == NavigationState.getCurrent())
 	{
-	    AcceptancePrefs.setAccepted(true, this);
+	    AcceptancePrefs.setInBackground(true, this);
 	}
     }
 
@@ -155,7 +155,7 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
     {
 	super.onUserInteraction();
 	// Runs for every key, touch and trackball event delivered to the activity.
-	AcceptancePrefs.setAccepted(false, this);
+	AcceptancePrefs.setInBackground(false, this);
     }
 
     @Override

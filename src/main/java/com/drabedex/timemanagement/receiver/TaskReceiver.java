@@ -155,7 +155,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
 
                 // Without acceptance, the service is stopped but the phase and cycle are not
                 // advanced.
-                if (!AcceptancePrefs.isAccepted(context)) {
+                if (!AcceptancePrefs.isInBackground(context)) {
                     WakeLockHelper.releaseWakeLock();
                     return;
                 }
@@ -220,7 +220,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                         workout.elapsedAt(alarmScheduler.getRemainingTime(context), currentSessionCycle, currentSessionPhase);
 
                 WorkoutNotification controller = createController(workout);
-                if (AcceptancePrefs.isAccepted(context)) {
+                if (AcceptancePrefs.isInBackground(context)) {
                     // Both notifications use id 2048, so the completed one replaces the ongoing
                     // one. It auto-cancels and has no Start or Stop actions.
                     if (SessionPrefs.getPhase(context) == Phase.Completed) {

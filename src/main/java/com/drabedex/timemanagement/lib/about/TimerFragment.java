@@ -367,7 +367,7 @@ public abstract class TimerFragment extends BaseTaskFragment
     public void onPause()
     {
         // Set to true while the fragment is paused and back to false in onResume.
-        AcceptancePrefs.setAccepted(true, getActivity());
+        AcceptancePrefs.setInBackground(true, getActivity());
         // State is saved only when the timer screen (navigation state 2) is current and the
         // activity is not finishing.
         if (getActivity().isFinishing() || NavigationState.getCurrent() != 2) {
@@ -394,7 +394,7 @@ public abstract class TimerFragment extends BaseTaskFragment
     @Override
     public void onResume()
     {
-        AcceptancePrefs.setAccepted(false, getActivity());
+        AcceptancePrefs.setInBackground(false, getActivity());
         // Any notification shown in onPause is removed now that the screen is visible.
         WorkoutNotification.cancelNotification(getActivity());
         if (getActivity() instanceof  DialogCallback) {

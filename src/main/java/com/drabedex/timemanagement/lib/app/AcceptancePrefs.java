@@ -7,17 +7,18 @@ import android.preference.PreferenceManager;
 public final class AcceptancePrefs
 {
   /**
-   * Uses the default preferences under key "ai", which is separate from the "eula" file EulaHelper
-   * reads.
+   * Whether the timer screen is away from the front (paused, or left with Home); the task receiver
+   * and the notifications act only then. Uses the default preferences under key "ai", which is
+   * separate from the "eula" file EulaHelper reads.
    */
-  public static void setAccepted(boolean accepted, Context context)
+  public static void setInBackground(boolean inBackground, Context context)
   {
     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
     // commit writes synchronously, so the value is stored before this returns.
-    preferences.edit().putBoolean("ai", accepted).commit();
+    preferences.edit().putBoolean("ai", inBackground).commit();
   }
   
-  public static boolean isAccepted(Context context)
+  public static boolean isInBackground(Context context)
   {
     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
     return preferences.getBoolean("ai", false);

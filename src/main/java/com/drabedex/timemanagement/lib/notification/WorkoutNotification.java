@@ -97,7 +97,7 @@ public abstract class WorkoutNotification
 
 	public final void showRunningNotification(Context context)
 	{
-		if(AcceptancePrefs.isAccepted(context))
+		if(AcceptancePrefs.isInBackground(context))
 		{
 			PowerManager powerManager = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
 
@@ -146,7 +146,7 @@ public abstract class WorkoutNotification
 
 	public final void showStageNotification(Context context)
 	{
-		if(AcceptancePrefs.isAccepted(context))
+		if(AcceptancePrefs.isInBackground(context))
 		{
 			CountdownPages countdown = new SessionCountdown(workout);
 			int pageNr = SessionPrefs.getCycleCount(context);
