@@ -55,14 +55,14 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
     }
 
     @Override
-    final public void onConfirm() {
+    final public void showMenuItems() {
 	if (menuItems != null) {
 	    menuItems.setItemsVisible(true);
 	}
     }
 
     @Override
-    final public void onDismiss() {
+    final public void hideMenuItems() {
 	if (menuItems != null) {
 	    menuItems.setItemsVisible(false);
 	}

@@ -49,7 +49,7 @@ public final class AppsListFragment extends PromoAppsFragment {
             WorkoutNotification.cancelNotification(getActivity());
 
             if(getActivity() instanceof DialogCallback) {
-                ((DialogCallback) getActivity()).onConfirm();
+                ((DialogCallback) getActivity()).showMenuItems();
             }
         }
         super.onResume();

@@ -34,7 +34,7 @@ public class BaseFragment extends Fragment {
             WorkoutNotification.cancelNotification(getActivity());
 
             if(getActivity() instanceof DialogCallback) {
-                ((DialogCallback) getActivity()).onConfirm();
+                ((DialogCallback) getActivity()).showMenuItems();
             }
         }
         super.onResume();

@@ -27,7 +27,7 @@ public abstract class BaseTaskFragment extends CountdownFragment {
             WorkoutNotification.cancelNotification(getActivity());
 
             if(getActivity() instanceof DialogCallback) {
-                ((DialogCallback) getActivity()).onConfirm();
+                ((DialogCallback) getActivity()).showMenuItems();
             }
         }
         super.onResume();

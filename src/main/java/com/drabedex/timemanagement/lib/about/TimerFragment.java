@@ -398,7 +398,7 @@ public abstract class TimerFragment extends BaseTaskFragment
         // Any notification shown in onPause is removed now that the screen is visible.
         WorkoutNotification.cancelNotification(getActivity());
         if (getActivity() instanceof  DialogCallback) {
-            ((DialogCallback) getActivity()).onDismiss();
+            ((DialogCallback) getActivity()).hideMenuItems();
         }
         if (getActivity().isFinishing()) {
             super.onResume();

@@ -1,11 +1,12 @@
 package com.drabedex.timemanagement.lib.app.dialog;
 
 /**
- * The two callbacks separate confirmation from dismissal, so implementers handle both.
+ * The host's options menu: pages show its items once they have stopped the task, and the timer
+ * page hides them while it is in front.
  */
 public abstract interface DialogCallback
 {
-  public abstract void onConfirm();
+  public abstract void showMenuItems();
   
-  public abstract void onDismiss();
+  public abstract void hideMenuItems();
 }
