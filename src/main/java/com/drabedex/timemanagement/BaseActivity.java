@@ -163,16 +163,16 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
     {
 	// Each findItem result is used without a null check, so the inflated menu must contain all
 	// seven ids.
-	menuItems.m_firstItem = menu.findItem(ResourceIds.menuItemPager);
-	menuItems.m_firstItem.setTitle(StringResources.getString(ResourceIdConstants.menuPagerTitle, BaseActivity.this));
-	menuItems.m_secondItem = menu.findItem(ResourceIds.menuItemSettings);
-	menuItems.m_secondItem.setTitle(StringResources.getString(ResourceIdConstants.menuSettingsTitle, BaseActivity.this));
-	menuItems.m_thirdItem = menu.findItem(ResourceIds.menuItemAbout);
-	menuItems.m_thirdItem.setTitle(StringResources.getString(ResourceIdConstants.menuAboutTitle, BaseActivity.this));
+	menuItems.pagerItem = menu.findItem(ResourceIds.menuItemPager);
+	menuItems.pagerItem.setTitle(StringResources.getString(ResourceIdConstants.menuPagerTitle, BaseActivity.this));
+	menuItems.settingsItem = menu.findItem(ResourceIds.menuItemSettings);
+	menuItems.settingsItem.setTitle(StringResources.getString(ResourceIdConstants.menuSettingsTitle, BaseActivity.this));
+	menuItems.aboutItem = menu.findItem(ResourceIds.menuItemAbout);
+	menuItems.aboutItem.setTitle(StringResources.getString(ResourceIdConstants.menuAboutTitle, BaseActivity.this));
 
-	menuItems.m_fourthItem = menu.findItem(ResourceIds.menuItemSocial);
-	menuItems.m_fourthItem.setTitle(StringResources.getString(ResourceIdConstants.menuSocialTitle, BaseActivity.this));
-	SubMenu socSubMenu = menuItems.m_fourthItem.getSubMenu();
+	menuItems.socialItem = menu.findItem(ResourceIds.menuItemSocial);
+	menuItems.socialItem.setTitle(StringResources.getString(ResourceIdConstants.menuSocialTitle, BaseActivity.this));
+	SubMenu socSubMenu = menuItems.socialItem.getSubMenu();
 	socSubMenu.findItem(ResourceIds.menuItemFacebook).setTitle(StringResources.getString(ResourceIdConstants.menuFacebookTitle, BaseActivity.this));
 	socSubMenu.findItem(ResourceIds.menuItemTwitter).setTitle(StringResources.getString(ResourceIdConstants.menuTwitterTitle, BaseActivity.this));
 	socSubMenu.findItem(ResourceIds.menuItemGooglePlus).setTitle(StringResources.getString(ResourceIdConstants.menuGooglePlusTitle, BaseActivity.this));

@@ -6,17 +6,17 @@ import android.view.MenuItem;
  * Visibility changes only when all four items are set; otherwise the call does nothing.
  */
 public final class MenuItemHolder {
-	public MenuItem m_firstItem;
-	public MenuItem m_secondItem;
-	public MenuItem m_thirdItem;
-	public MenuItem m_fourthItem;
+	public MenuItem pagerItem;
+	public MenuItem settingsItem;
+	public MenuItem aboutItem;
+	public MenuItem socialItem;
 
 	public final void setItemsVisible(boolean visible) {
-		if (m_firstItem != null && m_secondItem != null && m_thirdItem != null && m_fourthItem != null) {
-			m_firstItem.setVisible(visible);
-			m_secondItem.setVisible(visible);
-			m_thirdItem.setVisible(visible);
-			m_fourthItem.setVisible(visible);
+		if (pagerItem != null && settingsItem != null && aboutItem != null && socialItem != null) {
+			pagerItem.setVisible(visible);
+			settingsItem.setVisible(visible);
+			aboutItem.setVisible(visible);
+			socialItem.setVisible(visible);
 		}
 	}
 }
