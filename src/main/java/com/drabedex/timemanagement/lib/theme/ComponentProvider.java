@@ -65,11 +65,10 @@ public final class ComponentProvider implements ThemeProvider
 
     @Override
     public final FontSpec getFont() {
-        Context context = appContext;
         if (TypefaceProvider.instance == null) {
             // The context is used only on first creation. Later calls return the existing typeface
             // provider.
-            TypefaceProvider.instance = new TypefaceProvider(context);
+            TypefaceProvider.instance = new TypefaceProvider(appContext);
         }
         return TypefaceProvider.instance;
     }
