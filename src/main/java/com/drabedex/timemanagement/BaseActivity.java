@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -56,14 +55,14 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
     }
 
     @Override
-    final public void onConfirm() {
+    final public void showMenuItems() {
 	if (menuItems != null) {
 	    menuItems.setItemsVisible(true);
 	}
     }
 
     @Override
-    final public void onDismiss() {
+    final public void hideMenuItems() {
 	if (menuItems != null) {
 	    menuItems.setItemsVisible(false);
 	}
@@ -79,11 +78,10 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 	menuItems = new MenuItemHolder();
 	super.onCreate(savedInstanceState);
 
-	EmptyHolder activityHelper = this.activityHelper;
 	RateDialog rateDialogHelper = new RateDialog();
 	String appName = StringResources.getString(ResourceIdConstants.appName,this);
 	String appPackage = getPackageName();
-	SharedPreferences preferences = this.getSharedPreferences("abcd", 0); 
+	SharedPreferences preferences = this.getSharedPreferences("abcd", MODE_PRIVATE); 
 	SharedPreferences.Editor editor = preferences.edit(); 
 
 	// Counts every creation of a subclass activity, including recreation after rotation.
@@ -125,7 +123,6 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 	// Hardware volume keys adjust media volume while this activity is in front.
 	setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-	int osBuildVers = Build.VERSION.SDK_INT;
 	// warn when the developer option that destroys activities is enabled
 	boolean alwaysFinish = android.provider.Settings.System.getInt(this.getApplicationContext().
 			getContentResolver(),android.provider.Settings.Global.ALWAYS_FINISH_ACTIVITIES, 0) == 1;
@@ -149,7 +146,7 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 	// on page 2 therefore stays true until the next touch.
 	if (2 == NavigationState.getCurrent())
 	{
-	    AcceptancePrefs.setAccepted(true, this);
+	    AcceptancePrefs.setInBackground(true, this);
 	}
     }
 
@@ -158,25 +155,24 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
     {
 	super.onUserInteraction();
 	// Runs for every key, touch and trackball event delivered to the activity.
-	AcceptancePrefs.setAccepted(false, this);
+	AcceptancePrefs.setInBackground(false, this);
     }
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu)
     {
-	MenuItemHolder menuItems = this.menuItems;
 	// Each findItem result is used without a null check, so the inflated menu must contain all
 	// seven ids.
-	menuItems.m_firstItem = menu.findItem(ResourceIds.menuItemPager);
-	menuItems.m_firstItem.setTitle(StringResources.getString(ResourceIdConstants.menuPagerTitle, BaseActivity.this));
-	menuItems.m_secondItem = menu.findItem(ResourceIds.menuItemSettings);
-	menuItems.m_secondItem.setTitle(StringResources.getString(ResourceIdConstants.menuSettingsTitle, BaseActivity.this));
-	menuItems.m_thirdItem = menu.findItem(ResourceIds.menuItemAbout);
-	menuItems.m_thirdItem.setTitle(StringResources.getString(ResourceIdConstants.menuAboutTitle, BaseActivity.this));
+	menuItems.pagerItem = menu.findItem(ResourceIds.menuItemPager);
+	menuItems.pagerItem.setTitle(StringResources.getString(ResourceIdConstants.menuPagerTitle, BaseActivity.this));
+	menuItems.settingsItem = menu.findItem(ResourceIds.menuItemSettings);
+	menuItems.settingsItem.setTitle(StringResources.getString(ResourceIdConstants.menuSettingsTitle, BaseActivity.this));
+	menuItems.aboutItem = menu.findItem(ResourceIds.menuItemAbout);
+	menuItems.aboutItem.setTitle(StringResources.getString(ResourceIdConstants.menuAboutTitle, BaseActivity.this));
 
-	menuItems.m_fourthItem = menu.findItem(ResourceIds.menuItemSocial);
-	menuItems.m_fourthItem.setTitle(StringResources.getString(ResourceIdConstants.menuSocialTitle, BaseActivity.this));
-	SubMenu socSubMenu = menuItems.m_fourthItem.getSubMenu();
+	menuItems.socialItem = menu.findItem(ResourceIds.menuItemSocial);
+	menuItems.socialItem.setTitle(StringResources.getString(ResourceIdConstants.menuSocialTitle, BaseActivity.this));
+	SubMenu socSubMenu = menuItems.socialItem.getSubMenu();
 	socSubMenu.findItem(ResourceIds.menuItemFacebook).setTitle(StringResources.getString(ResourceIdConstants.menuFacebookTitle, BaseActivity.this));
 	socSubMenu.findItem(ResourceIds.menuItemTwitter).setTitle(StringResources.getString(ResourceIdConstants.menuTwitterTitle, BaseActivity.this));
 	socSubMenu.findItem(ResourceIds.menuItemGooglePlus).setTitle(StringResources.getString(ResourceIdConstants.menuGooglePlusTitle, BaseActivity.this));
@@ -195,14 +191,13 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
     public boolean onOptionsItemSelected(MenuItem item)
     {
 	boolean itemSelected = false;
-	MenuItemHolder menuItems = this.menuItems;
-	FragmentFactory mode = getMode();
+	FragmentFactory fragmentFactory = getFragmentFactory();
 
 	// Home is handled only away from page 0. On page 0 it falls through to the superclass.
 	if (item.getItemId() == android.R.id.home && NavigationState.getCurrent() != 0)
 	{
 	    itemSelected = true;
-	    FragmentNavigator.showFragment(0, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), mode, new Bundle());
+	    FragmentNavigator.showFragment(0, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), fragmentFactory, new Bundle());
 	}
 	else if(item.getItemId() == ResourceIds.menuItemPager) {
 	    itemSelected = true;
@@ -211,11 +206,11 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 	}
 	else if(item.getItemId() == ResourceIds.menuItemSettings) {
 	    itemSelected = true;
-	    FragmentNavigator.showFragment(3, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), mode, new Bundle());
+	    FragmentNavigator.showFragment(3, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), fragmentFactory, new Bundle());
 	}
 	else if(item.getItemId() == ResourceIds.menuItemAbout) {
 	    itemSelected = true;
-	    FragmentNavigator.showFragment(4, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), mode, new Bundle());
+	    FragmentNavigator.showFragment(4, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), fragmentFactory, new Bundle());
 	}
 	else if(item.getItemId() == ResourceIds.menuItemFacebook) {
 	    itemSelected = true;
@@ -240,7 +235,7 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
     @Override
     public void onBackPressed()
     {
-	FragmentFactory mode = getMode();
+	FragmentFactory fragmentFactory = getFragmentFactory();
 	// A running task needs page 2 with neither flag set. Both flags read true until written, so a
 	// task counts as running only after both are explicitly cleared.
 	final boolean hasTask
@@ -270,7 +265,7 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 		|| 3 == NavigationState.getCurrent()
 		|| 4 == NavigationState.getCurrent())
 	{
-	    FragmentNavigator.showFragment(0, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), mode, new Bundle());
+	    FragmentNavigator.showFragment(0, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), fragmentFactory, new Bundle());
 	    if(BaseActivity.this instanceof Marker) {
 	    }
 	}
@@ -281,5 +276,5 @@ public abstract class BaseActivity extends ActionBarActivity implements DialogCa
 	}
     }
 
-    public abstract FragmentFactory getMode();
+    public abstract FragmentFactory getFragmentFactory();
 }

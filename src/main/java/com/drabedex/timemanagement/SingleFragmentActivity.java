@@ -9,7 +9,7 @@ import com.drabedex.timemanagement.lib.about.TaskListFragment;
 import com.drabedex.timemanagement.lib.navigation.FragmentNavigator;
 
 /**
- * Dual-pane layout: the third page sits in the side container, and FragmentNavigator fills the
+ * Dual-pane layout: the task list page sits in the side container, and FragmentNavigator fills the
  * main container with index 5.
  */
 public abstract class SingleFragmentActivity extends BaseActivity
@@ -20,13 +20,13 @@ public abstract class SingleFragmentActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(LayoutResources.layoutDualPane);
 
-        TaskListFragment fragment = getMode().createThirdPage();
+        TaskListFragment fragment = getFragmentFactory().createTaskListPage();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(ResourceIds.sideContainer, fragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         fragmentTransaction.commit();
 
         // An empty Bundle is passed, so the page receives no task id.
-        FragmentNavigator.showFragment(5, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), getMode(), new Bundle());
+        FragmentNavigator.showFragment(5, findViewById(ResourceIds.mainContainer), getSupportFragmentManager(), getFragmentFactory(), new Bundle());
     }
 }

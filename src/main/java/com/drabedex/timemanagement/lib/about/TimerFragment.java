@@ -45,7 +45,7 @@ import com.drabedex.timemanagement.receiver.TaskService;
 /**
  * Timer screen for one task session. It loads the task by id, shows elapsed and total time, phase
  * and cycle, and keeps run state in preference stores across pause and resume. Subclasses supply
- * the notification through restartPage().
+ * the notification through createNotification().
  */
 public abstract class TimerFragment extends BaseTaskFragment
 {
@@ -62,10 +62,10 @@ public abstract class TimerFragment extends BaseTaskFragment
     private TextView stageCountView;
 	private ProgressBar progressBar;
     
-    AlarmScheduler stateHelper;
-    SongPlayer stageRecorder;
+    AlarmScheduler alarmScheduler;
+    SongPlayer songPlayer;
 	Phase mode;
-	public abstract WorkoutNotification restartPage();
+	public abstract WorkoutNotification createNotification();
 
     /**
      * True only until the first onResume after a creation without saved state.
@@ -117,8 +117,7 @@ public abstract class TimerFragment extends BaseTaskFragment
             }
             // A null saved state means a new launch rather than a recreation. onResume uses this
             // to choose how ticking resumes.
-            boolean isFreshStart2 = savedInstanceState == null;
-            this.isFreshStart = isFreshStart2;
+            this.isFreshStart = savedInstanceState == null;
             // Must follow loadTask, because it reads task and pages.
             resetState();
         }
@@ -134,8 +133,8 @@ public abstract class TimerFragment extends BaseTaskFragment
         this.pageStartTime = 0L;
         this.elapsedInPage = 0L;
         this.totalTime = this.pages.totalDuration;
-        this.stateHelper = new AlarmScheduler(this.task);
-        this.stageRecorder = new SongPlayer(this.task);
+        this.alarmScheduler = new AlarmScheduler(this.task);
+        this.songPlayer = new SongPlayer(this.task);
         this.mode = Phase.NotStarted;
         this.tickRunnable = new TimerTick(this);
     }
@@ -153,12 +152,10 @@ public abstract class TimerFragment extends BaseTaskFragment
         try {
             cursor = store.queryTask(taskId);
             this.task = new Session(cursor, getActivity());
-            getActivity();
             this.pages = new SessionCountdown(task);
         } catch (TaskNotFoundException e) {
             Log.w("DrabedexTimeManagement", "Error while getting task");
-            // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(getActivity(), e.getMessage(), 1).show();
+            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
             success = false;
         } finally {
             if (cursor != null) {
@@ -228,31 +225,31 @@ public abstract class TimerFragment extends BaseTaskFragment
             timeView.setText(formatTime(pageStartTime) + "/" + formatTime(totalTime));
         }
         // A cycle number of 0 hides the counter, and so does the out-of-range fallback. Otherwise
-        // it reads "cycle/cycleCount", e.g. "2/5". Visibility 0 is VISIBLE and 8 is GONE.
-        if (getStageLength() != 0) {
-            stageCountView.setVisibility(0);
-            stageCountView.setText(Integer.toString(getStageLength()) + "/" + pages.pageIndex);
+        // it reads "cycle/cycleCount", e.g. "2/5".
+        if (getCurrentCycle() != 0) {
+            stageCountView.setVisibility(View.VISIBLE);
+            stageCountView.setText(Integer.toString(getCurrentCycle()) + "/" + pages.pageIndex);
             return;
         }
-        stageCountView.setVisibility(8);
+        stageCountView.setVisibility(View.GONE);
     }
 
     /**
      * Returns the cycle number for the current 1-based stage. When the stage is out of range it
      * warns, navigates back to the list and returns 0.
      */
-    final int getStageLength()
+    final int getCurrentCycle()
     {
-        int i = 0;
+        int cycle = 0;
         try {
-            i = (Integer) this.pages.pageCounts.get(currentPage - 1);
+            cycle = (Integer) this.pages.pageCounts.get(currentPage - 1);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
             Log.w("DrabedexTimeManagement", "Incorrect current stage. Get back to tasks list.");
             Toast.makeText(getActivity(), StringResources.getString(ResourceIdConstants.wkz_AapIjhigyenEjkwv01, getActivity()), Toast.LENGTH_SHORT).show();
             FragmentNavigator.showFragmentFor(0, this, getFragmentFactory());
         }
-        return i;
+        return cycle;
     }
 
     /**
@@ -289,7 +286,7 @@ public abstract class TimerFragment extends BaseTaskFragment
         // start of the current stage.
         if (TaskStatePrefs.isStopped(getActivity())) {
             elapsedInPage = 0L;
-            pageStartTime = task.elapsedAt(0L, getStageLength(), mode);
+            pageStartTime = task.elapsedAt(0L, getCurrentCycle(), mode);
         }
         getActivity().startService(new Intent(ReceiverProvider.TIMER_SERVICE_ACTION));
 
@@ -300,7 +297,7 @@ public abstract class TimerFragment extends BaseTaskFragment
 
         handler.sendEmptyMessage(7);
         if (TaskStatePrefs.isPaused(getActivity())) {
-            stateHelper.resumeAlert(getActivity());
+            alarmScheduler.resumeAlert(getActivity());
         } else {
             scheduleAlarm();
         }
@@ -326,7 +323,7 @@ public abstract class TimerFragment extends BaseTaskFragment
         if (!TaskStatePrefs.isPaused(getActivity()) && !TaskStatePrefs.isStopped(getActivity())) {
             // The scheduler reads the part's length from the stored phase.
             SessionPrefs.setPhase(mode, getActivity());
-            stateHelper.schedule(task.durationOf(mode) - elapsedInPage, getActivity());
+            alarmScheduler.schedule(task.durationOf(mode) - elapsedInPage, getActivity());
         }
     }
 
@@ -370,7 +367,7 @@ public abstract class TimerFragment extends BaseTaskFragment
     public void onPause()
     {
         // Set to true while the fragment is paused and back to false in onResume.
-        AcceptancePrefs.setAccepted(true, getActivity());
+        AcceptancePrefs.setInBackground(true, getActivity());
         // State is saved only when the timer screen (navigation state 2) is current and the
         // activity is not finishing.
         if (getActivity().isFinishing() || NavigationState.getCurrent() != 2) {
@@ -387,9 +384,9 @@ public abstract class TimerFragment extends BaseTaskFragment
         // A paused session gets the stage notification, a running one gets the running
         // notification, and a stopped one gets none.
         if (TaskStatePrefs.isPaused(getActivity())) {
-            restartPage().showStageNotification(getActivity());
+            createNotification().showStageNotification(getActivity());
         } else if (!TaskStatePrefs.isStopped(getActivity())) {
-            restartPage().showRunningNotification(getActivity());
+            createNotification().showRunningNotification(getActivity());
         }
         super.onPause();
     }
@@ -397,11 +394,11 @@ public abstract class TimerFragment extends BaseTaskFragment
     @Override
     public void onResume()
     {
-        AcceptancePrefs.setAccepted(false, getActivity());
+        AcceptancePrefs.setInBackground(false, getActivity());
         // Any notification shown in onPause is removed now that the screen is visible.
         WorkoutNotification.cancelNotification(getActivity());
         if (getActivity() instanceof  DialogCallback) {
-            ((DialogCallback) getActivity()).onDismiss();
+            ((DialogCallback) getActivity()).hideMenuItems();
         }
         if (getActivity().isFinishing()) {
             super.onResume();
@@ -460,9 +457,9 @@ public abstract class TimerFragment extends BaseTaskFragment
         Phase prevPhase = mode;
         setMode(SessionPrefs.getPhase(getActivity()));
         new StringBuilder("Restored task mode: ").append(prevPhase).append("->").append(mode);
-        elapsedInPage = stateHelper.getRemainingTime(getActivity());
+        elapsedInPage = alarmScheduler.getRemainingTime(getActivity());
         new StringBuilder("Restored current part time: ").append(elapsedInPage);
-        pageStartTime = task.elapsedAt(elapsedInPage, getStageLength(), mode);
+        pageStartTime = task.elapsedAt(elapsedInPage, getCurrentCycle(), mode);
         new StringBuilder("Restored current total time: ").append(pageStartTime);
         if (!TaskStatePrefs.isPaused(getActivity())) {
             showStartButton(false);
@@ -479,7 +476,7 @@ public abstract class TimerFragment extends BaseTaskFragment
             pager.setCurrentItem(0);
         } else if (TaskStatePrefs.isStopped(getActivity())) {
             elapsedInPage = 0L;
-            pageStartTime = task.elapsedAt(0L, getStageLength(), mode);
+            pageStartTime = task.elapsedAt(0L, getCurrentCycle(), mode);
             showStartButton(true);
             handler.removeCallbacks(tickRunnable);
         } else if (TaskStatePrefs.isPaused(getActivity())) {
@@ -519,8 +516,8 @@ public abstract class TimerFragment extends BaseTaskFragment
             resetState();
             updateViews();
             pager.setCurrentItem(currentPage - 1);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.drabedex.timemanagement.lib.navigation;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -103,18 +102,18 @@ public final class FragmentNavigator
                         Fragment _fragment = null;
                         int _currentPosition = NavigationState.getCurrent();
 
-                        // Factory methods do not follow position order: 0 uses createThirdPage, 1
-                        // createFirstPage, 2 createSecondPage.
+                        // Positions 0 to 2 are the factory's pages: 0 the task list, 1 the task
+                        // settings, 2 the timer.
                         if (_currentPosition == 0){
 
-                            _fragment = fragmentFactory.createThirdPage();
+                            _fragment = fragmentFactory.createTaskListPage();
 
                         } else if (1 == _currentPosition) {
 
-                            _fragment = fragmentFactory.createFirstPage();
+                            _fragment = fragmentFactory.createTaskSettingsPage();
                         } else if (2 == _currentPosition) {
 
-                            _fragment = fragmentFactory.createSecondPage();
+                            _fragment = fragmentFactory.createTimerPage();
                         } else if (3 == _currentPosition) {
 
                             _fragment = new AboutFragment();
@@ -155,25 +154,22 @@ public final class FragmentNavigator
                             stateException.printStackTrace();
                         }
                     }
-                    catch (WorkoutQueryException mainActivityException)
+                    catch (WorkoutQueryException queryException)
                     {
-                        mainActivityException.printStackTrace();
+                        queryException.printStackTrace();
                     }
                 }
             }
             else
             {
-                Intent intent = new Intent();
-
                 // Single-pane layout is not handled; the failure is only logged
                 try
                 {
-                    NavigationState.getCurrent();
                     throw new WorkoutStorageException();
                 }
-                catch (WorkoutStorageException notificationException)
+                catch (WorkoutStorageException storageException)
                 {
-                    notificationException.printStackTrace();
+                    storageException.printStackTrace();
                 }
             }
         }
@@ -183,16 +179,14 @@ public final class FragmentNavigator
      * Always passes a new empty bundle, so a shown timer restarts with id -1. The fragment must be
      * attached, because its activity is dereferenced.
      */
-    public static void showFragmentFor(int i, Fragment fragment, FragmentFactory workoutsFragmentFactory)
+    public static void showFragmentFor(int position, Fragment fragment, FragmentFactory fragmentFactory)
     {
         View currentView = fragment.getActivity().findViewById(ResourceIds.etqr_waqDsxptpu);
         FragmentManager manager = fragment.getFragmentManager();
 
-        Bundle workoutIDBundle = new Bundle();
+        Bundle bundle = new Bundle();
 
-        fragment.getActivity();
-
-        showFragment(i, currentView, manager, workoutsFragmentFactory, workoutIDBundle);
+        showFragment(position, currentView, manager, fragmentFactory, bundle);
     }
 
 }

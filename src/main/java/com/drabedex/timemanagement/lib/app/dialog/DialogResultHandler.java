@@ -110,27 +110,26 @@ public final class DialogResultHandler implements OnDialogResultListener {
 
                     if (currentFragment != null && currentFragment instanceof TimerFragment) {
                         TimerFragment timerFragment = (TimerFragment) currentFragment;
-                        View itemsProviderView = timerFragment.getActivity().findViewById(ResourceIds.etqr_waqDsxptpu);
+                        View containerView = timerFragment.getActivity().findViewById(ResourceIds.etqr_waqDsxptpu);
                         FragmentManager fm = timerFragment.getActivity().getSupportFragmentManager();
                         FragmentFactory factory = timerFragment.getFragmentFactory();
                         Bundle bundle = new Bundle();
-                        timerFragment.getActivity();
-                        FragmentNavigator.showFragment(0, itemsProviderView, fm, factory, bundle);
+                        FragmentNavigator.showFragment(0, containerView, fm, factory, bundle);
                     }
                 }
             } else if ("i".equals(fragment.getTag())) {
                 // Tag "i": the nested try means that if neither settings screen opens, the result
                 // is silently dropped.
                 if (confirmed) {
-                    // 1073741824 is FLAG_ACTIVITY_NO_HISTORY; fall back to the application settings if the developer settings can't be opened
+                    // fall back to the application settings if the developer settings can't be opened
                     try {
                         Intent intent = new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
-                        intent.setFlags(1073741824);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                         activity.startActivity(intent);
                     } catch (Exception ignored) {
                         try {
                             Intent intent = new Intent("android.settings.APPLICATION_SETTINGS");
-                            intent.setFlags(1073741824);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                             activity.startActivity(intent);
                         } catch (Exception ignored2) {
 
