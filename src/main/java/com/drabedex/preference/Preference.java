@@ -82,18 +82,17 @@ public class Preference extends LinearLayout
 
     protected void readAttributes(Context ctx, AttributeSet attrs) {
         TypedArray a = ctx.obtainStyledAttributes(attrs, StyleableResources.Preference);
-        // Styleable indexes used here: 2 is key, 0 is title, 1 is summary.
-        String keyAttr = a.getString(2);
+        String keyAttr = a.getString(StyleableResources.Preference_key);
         if(!TextUtils.isEmpty(keyAttr)) {
             this.key = keyAttr;
         }
 
-        String title = a.getString(0);
+        String title = a.getString(StyleableResources.Preference_cxPreferenceTitle);
         if(!TextUtils.isEmpty(title)) {
             this.titleView.setText(title);
         }
 
-        String summary = a.getString(1);
+        String summary = a.getString(StyleableResources.Preference_summary);
         // Unlike title and key, an empty summary attribute is still applied to the view.
         if(summary != null) {
             this.summary = summary;

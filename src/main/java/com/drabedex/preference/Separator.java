@@ -28,7 +28,7 @@ public class Separator extends LinearLayout {
 		titleView = (TextView)findViewById(android.R.id.title);
 
 		TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.Preference);
-		String title = a.getString(0);
+		String title = a.getString(StyleableResources.Preference_cxPreferenceTitle);
 		
 		// An empty attribute keeps the text from the layout.
 		if(!TextUtils.isEmpty(title))
