@@ -5,5 +5,5 @@ package com.drabedex.preference;
  */
 public interface PreferenceActionCallback
 {
-	boolean check();
+	boolean onPreferenceClick();
 }

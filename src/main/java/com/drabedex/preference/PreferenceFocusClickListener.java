@@ -22,7 +22,7 @@ final class PreferenceFocusClickListener implements View.OnClickListener {
 
 		preference.onPreferenceClick();
 		if (preference.clickListener != null) {
-			preference.clickListener.check();
+			preference.clickListener.onPreferenceClick();
 		}
 	}
 }

@@ -11,7 +11,7 @@ final class EulaListener implements PreferenceActionCallback {
     }
 
     @Override
-    public final boolean check() {
+    public final boolean onPreferenceClick() {
         EulaDialogFragment eulaDialogFragment = new EulaDialogFragment();
         eulaDialogFragment.setCancelable(false);
         eulaDialogFragment.show(fragment.getFragmentManager(), "");

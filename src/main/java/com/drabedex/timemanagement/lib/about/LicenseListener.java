@@ -14,7 +14,7 @@ final class LicenseListener implements PreferenceActionCallback {
     }
 
     @Override
-    public final boolean check() {
+    public final boolean onPreferenceClick() {
         MessageDialogFragment.newInstance(
                 StringResources.getString(ResourceIdConstants.sglvbtdVesaPlkgiIglmpltgn, fragment.getActivity()),
                 AssetReader.readAsset("license_androidviewpagerindicator", fragment.getActivity()).toString()

@@ -14,7 +14,7 @@ final class PrivacyPolicyListener implements PreferenceActionCallback {
     }
 
     @Override
-    public final boolean check() {
+    public final boolean onPreferenceClick() {
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.appmaker.example/privacy-policy/timemanagement.txt"));
         fragment.startActivity(i);
         ActivityTransitions.applyBackTransition(fragment.getActivity());

@@ -16,7 +16,7 @@ final class RateReminderListener implements PreferenceActionCallback {
     }
 
     @Override
-    public final boolean check() {
+    public final boolean onPreferenceClick() {
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(fragment.getActivity());
         int clicks = mPrefs.getInt("", 0);
         if( clicks < 3 ) {

@@ -16,7 +16,7 @@ final class SendEmailListener implements PreferenceActionCallback {
     }
 
     @Override
-    public final boolean check() {
+    public final boolean onPreferenceClick() {
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("plain/text");
         i.putExtra(Intent.EXTRA_EMAIL, new String[]{""});

@@ -14,7 +14,7 @@ final class ViewTermsListener implements PreferenceActionCallback {
     }
 
     @Override
-    public final boolean check() {
+    public final boolean onPreferenceClick() {
         Intent i = new Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(new String(
