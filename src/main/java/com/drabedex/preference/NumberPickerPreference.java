@@ -27,7 +27,7 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
 	private int              value;
 	private String           additionalSummary;
 	private String           selectionTitle;
-	private PreferenceMarker valueListener;
+	private OnValueChangeListener valueListener;
 
 	protected NumberPicker picker;
     KeyboardView keyboard;
@@ -110,7 +110,7 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
                 updateSummary();
 
                 if(valueListener!=null) {
-                    PreferenceMarker listener = valueListener;
+                    OnValueChangeListener listener = valueListener;
                     int currentValue = value;
                     listener.onValueChanged(currentValue);
                 }
@@ -188,8 +188,8 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
 		}
 	}
 
-	public void setOnValueChangeListener(PreferenceMarker p) {
-		this.valueListener = p;
+	public void setOnValueChangeListener(OnValueChangeListener listener) {
+		this.valueListener = listener;
 	}
 
 	public void setAdditionalSummary(String additionalSummary) {

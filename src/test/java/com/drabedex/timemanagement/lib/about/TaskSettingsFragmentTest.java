@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.drabedex.preference.ConditionalCheckBoxPreference;
 import com.drabedex.preference.NumberPickerPreference;
 import com.drabedex.preference.Preference;
-import com.drabedex.preference.PreferenceMarker;
+import com.drabedex.preference.OnValueChangeListener;
 import com.drabedex.preference.RingtonePreference;
 import com.drabedex.preference.ViewIds;
 import com.drabedex.timemanagement.AppStarter;
@@ -291,7 +291,7 @@ public class TaskSettingsFragmentTest {
     public void aConfirmedCountReachesTheValueListener() {
         add();
         final int[] heard = new int[1];
-        ((NumberPickerPreference) page().getView().findViewById(ResourceIds.countPreference)).setOnValueChangeListener(new PreferenceMarker() {
+        ((NumberPickerPreference) page().getView().findViewById(ResourceIds.countPreference)).setOnValueChangeListener(new OnValueChangeListener() {
             @Override
             public void onValueChanged(int value) {
                 heard[0] = value;

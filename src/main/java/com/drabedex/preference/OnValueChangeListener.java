@@ -3,7 +3,7 @@ package com.drabedex.preference;
 /**
  * Told the new value a NumberPickerPreference's dialog has confirmed.
  */
-public interface PreferenceMarker
+public interface OnValueChangeListener
 {
 	void onValueChanged(int value);
 }
