@@ -43,9 +43,7 @@ public final class ConditionalCheckBoxPreference extends InnerLayoutPreference i
 		// The inner layout follows the checkbox state after each click.
 		setEnabledToInnerLayout(checkBox.isChecked());
 		if (conditionListener != null) {
-			OnConditionChangedListener listener = conditionListener;
-			String conditionKey = key;
-			listener.onConditionChanged(conditionKey);
+			conditionListener.onConditionChanged(key);
 		}
 	}
 
@@ -53,8 +51,8 @@ public final class ConditionalCheckBoxPreference extends InnerLayoutPreference i
 		checkBox.setButtonDrawable(resId);
 	}
 
-	public final void setOnConditionChangedListener(OnConditionChangedListener delListener) {
-		conditionListener = delListener;
+	public final void setOnConditionChangedListener(OnConditionChangedListener listener) {
+		conditionListener = listener;
 	}
 
 	@Override

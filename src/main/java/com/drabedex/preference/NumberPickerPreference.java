@@ -110,9 +110,7 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
                 updateSummary();
 
                 if(valueListener!=null) {
-                    OnValueChangeListener listener = valueListener;
-                    int currentValue = value;
-                    listener.onValueChanged(currentValue);
+                    valueListener.onValueChanged(value);
                 }
 
                 // Fires only when OK was pressed and the value actually changed.

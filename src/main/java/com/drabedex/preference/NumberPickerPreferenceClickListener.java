@@ -15,7 +15,6 @@ final class NumberPickerPreferenceClickListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View v) {
-		NumberPickerPreference pickerPref = preference;
-		pickerPref.keyboard.setVisibility(pickerPref.keyboard.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+		preference.keyboard.setVisibility(preference.keyboard.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 	}
 }

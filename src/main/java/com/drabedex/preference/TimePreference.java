@@ -62,14 +62,13 @@ public class TimePreference extends DialogPreference implements DialogBindListen
     protected final void onDialogResult(boolean positiveResult) {
         if (positiveResult)
         {
-            TimePicker picker = timePicker;
-            int selectedIndex = picker.hourPicker.getSelectedIndex();
+            int selectedIndex = timePicker.hourPicker.getSelectedIndex();
             // the 12-hour picker's indices are offset by one from the hour
-            if (!picker.is24Hour)
+            if (!timePicker.is24Hour)
                 selectedIndex++;
             // In 12-hour mode the incremented index is converted together with the AM/PM flag. In
             // 24-hour mode the index is the hour itself.
-            hour = !picker.is24Hour ? Meridiem.toHour24(selectedIndex, !picker.isPm) : selectedIndex;
+            hour = !timePicker.is24Hour ? Meridiem.toHour24(selectedIndex, !timePicker.isPm) : selectedIndex;
             minutes = timePicker.getMinutes();
             // Both values go into one commit only when the key validates. The change listener is
             // notified either way.
@@ -82,9 +81,6 @@ public class TimePreference extends DialogPreference implements DialogBindListen
                 changeListener.onSharedPreferenceChanged(prefs, key);
 
             if (listener != null) {
-                OnTimeSetListener listener = this.listener;
-                int hour = this.hour;
-                int minutes = this.minutes;
                 listener.onTimeSet(hour, minutes);
             }
             updateSummary();
@@ -98,8 +94,6 @@ public class TimePreference extends DialogPreference implements DialogBindListen
     }
 
     private void updateSummary() {
-        int hour = this.hour;
-        int minutes = this.minutes;
         boolean is24Hour = DateFormat.is24HourFormat(getContext());
         // Minutes are zero-padded but hours are not: 9 h 5 min shows as "9:05".
         String mins = minutes < 10 ? "0" + minutes : Integer.toString(minutes);

@@ -3,8 +3,6 @@ package com.drabedex.preference;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.drabedex.preference.time.Timer;
-
 /**
  * Toggles the timer keyboard and persists its visibility under key+"_showKeyboard", which is read
  * at the next dialog bind. Requires a bound timer.
@@ -19,8 +17,7 @@ final class TimerKeyboardToggleListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Timer tp = preference.timer;
-		tp.keyboard.setVisibility(tp.keyboard.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+		preference.timer.keyboard.setVisibility(preference.timer.keyboard.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 		PreferenceManager.getDefaultSharedPreferences(preference.getContext())
 				.edit().putBoolean(preference.key + "_showKeyboard", preference.timer.keyboard.getVisibility() == View.VISIBLE)
 				.commit();

@@ -262,7 +262,7 @@ public class TimerPreference extends DialogPreference implements DialogBindListe
 		if(maxSelectionTime == 0)
 			this.maxSelectionTime = noLimit;
 		else
-			setMaxSelectionTimeInSeconds((int)(maxSelectionTime / 1000));
+			setMaxSelectionTimeInSeconds(maxSelectionTime / 1000);
 	}
 	
 	public void setMinSelectionTimeInSeconds(int minSelectionTime)
@@ -275,6 +275,6 @@ public class TimerPreference extends DialogPreference implements DialogBindListe
 		if(minSelectionTime == 0)
 			this.minSelectionTime = noLimit;
 		else
-			setMinSelectionTimeInSeconds((int)(minSelectionTime / 1000));
+			setMinSelectionTimeInSeconds(minSelectionTime / 1000);
 	}
 }
