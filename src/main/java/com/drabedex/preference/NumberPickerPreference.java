@@ -211,7 +211,7 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
 		}
 	}
 
-    private View.OnClickListener clickListener2 = new NumberPickerPreferenceClickListener(this);
+    private View.OnClickListener keyboardToggleListener = new NumberPickerKeyboardToggleListener(this);
 
     /**
      * Needs a theme with drawable ids set first, or it throws IllegalStateException. The neutral
@@ -229,7 +229,7 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
 
             theme.getFont();
             dialog.neutralImageRes = DrawableIds.hardware_keyboard_holo_light;
-            dialog.neutralClickListener = clickListener2;
+            dialog.neutralClickListener = keyboardToggleListener;
         }
     }
 

@@ -265,7 +265,7 @@ public class RingtonePreference extends DialogPreference
 		return result;
 	}
 	
-	View.OnClickListener searchClickListener = new RingtonePreferenceClickListener(this);
+	View.OnClickListener searchClickListener = new RingtoneSearchClickListener(this);
 	private void loadSongs(MediaEntry mediaEntry)
 	{
 		RingtoneLoadTask task = new RingtoneLoadTask(mediaEntry, getContext());
@@ -275,7 +275,7 @@ public class RingtonePreference extends DialogPreference
 		task.execute();  
 	}
 	
-	View.OnClickListener clearClickListener = new RingtonePreferenceInvokeListener(this);
+	View.OnClickListener clearClickListener = new RingtoneClearClickListener(this);
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		boolean res = false;
@@ -366,9 +366,9 @@ public class RingtonePreference extends DialogPreference
 	 */
 	private int volume = 100;
 	
-	public void setVolume(int firstSongDelay)
+	public void setVolume(int volume)
 	{
-		this.volume = firstSongDelay;
+		this.volume = volume;
 	}
 	
 	public int getVolume()

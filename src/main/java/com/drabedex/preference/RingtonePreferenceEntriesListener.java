@@ -12,9 +12,9 @@ final class RingtonePreferenceEntriesListener implements RingtoneListener {
     }
 
     @Override
-    public final void onRingtonesLoaded(List selectedSongs1, List selectedSongs2) {
+    public final void onRingtonesLoaded(List songs, List searchResults) {
         // Passes both loaded lists to setSongLists as given. It stores neither list in the
         // preference's fields itself.
-        this.preference.setSongLists(selectedSongs1, selectedSongs2);
+        this.preference.setSongLists(songs, searchResults);
     }
 }

@@ -12,11 +12,11 @@ final class RingtonePreferenceEntriesUpdateListener implements RingtoneListener 
     }
 
     @Override
-    public final void onRingtonesLoaded(List selectedSongs1, List selectedSongs2) {
+    public final void onRingtonesLoaded(List songs, List searchResults) {
         // Both fields are assigned before setSongs runs, so they already hold the new lists while
         // it executes.
-        this.preference.songs = selectedSongs1;
-        this.preference.searchResults = selectedSongs2;
-        this.preference.setSongs(selectedSongs1, selectedSongs2);
+        this.preference.songs = songs;
+        this.preference.searchResults = searchResults;
+        this.preference.setSongs(songs, searchResults);
     }
 }

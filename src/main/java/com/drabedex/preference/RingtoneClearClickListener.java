@@ -2,10 +2,10 @@ package com.drabedex.preference;
 
 import android.view.View;
 
-final class RingtonePreferenceInvokeListener implements View.OnClickListener {
+final class RingtoneClearClickListener implements View.OnClickListener {
     final RingtonePreference preference;
 
-    RingtonePreferenceInvokeListener(RingtonePreference preference) {
+    RingtoneClearClickListener(RingtonePreference preference) {
         this.preference = preference;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that starts a search on the preference it was built for.
  */
-final class RingtonePreferenceClickListener implements View.OnClickListener {
+final class RingtoneSearchClickListener implements View.OnClickListener {
     final RingtonePreference preference;
 
-    RingtonePreferenceClickListener(RingtonePreference preference) {
+    RingtoneSearchClickListener(RingtonePreference preference) {
         this.preference = preference;
     }
 
