@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drabedex.preference.ringtone.RingtoneListAdapter;
-import com.drabedex.preference.ringtoneview.SongInfo;
+import com.drabedex.preference.ringtoneview.RingtonePreferenceTexts;
 import com.drabedex.utils.audio.AudioItem;
 import com.drabedex.ringtones.loader.RingtoneListener;
 import com.drabedex.ringtones.loader.RingtoneLoadTask;
@@ -53,7 +53,7 @@ public class RingtonePreference extends DialogPreference
 	private String previousSongText;
 	private String ringtonePath;
 	private String previousPath;
-	private SongInfo texts;
+	private RingtonePreferenceTexts texts;
 	
 	private RingtoneListAdapter adapter;
 	
@@ -99,11 +99,11 @@ public class RingtonePreference extends DialogPreference
 		songsList = (ListView)view.findViewById(ViewIds.ringtones_list);
 		selectedTextView = (TextView)view.findViewById(ViewIds.ringtones_selected);
 		searchInput = (AutoCompleteTextView)view.findViewById(ViewIds.ringtones_search);
-		searchInput.setHint(texts.getTitle2());
+		searchInput.setHint(texts.getSearchText());
 		searchButton = (Button)view.findViewById(ViewIds.ringtones_btnSearch);
-		searchButton.setText(texts.getTitle2());
+		searchButton.setText(texts.getSearchText());
 		clearButton = (Button)view.findViewById(ViewIds.ringtones_btnClear);
-		clearButton.setText(texts.getPath());
+		clearButton.setText(texts.getClearText());
 		
 		
 		divider1 = view.findViewById(ViewIds.ringtones_divider1);
@@ -334,7 +334,7 @@ public class RingtonePreference extends DialogPreference
 		if(TextUtils.isEmpty(path))
 		{
 			if(texts != null)
-				setSummary(texts.getArtist());
+				setSummary(texts.getEmptySummary());
 		}
 		else
 		{
@@ -447,11 +447,11 @@ public class RingtonePreference extends DialogPreference
 		this.showMediaProgress = show;
 	}
 	
-	public void setRingtonePreferenceTexts(SongInfo texts) {
+	public void setRingtonePreferenceTexts(RingtonePreferenceTexts texts) {
 		this.texts = texts;
 	}
 	
-	public SongInfo getRingtonePreferenceTexts() {
+	public RingtonePreferenceTexts getRingtonePreferenceTexts() {
 		return texts;
 	}
 	

@@ -31,7 +31,7 @@ import com.drabedex.preference.SeekBarPreference;
 import com.drabedex.preference.Separator;
 import com.drabedex.preference.TimerPreference;
 import com.drabedex.preference.TogglePreference;
-import com.drabedex.preference.ringtoneview.SongInfo;
+import com.drabedex.preference.ringtoneview.RingtonePreferenceTexts;
 import com.drabedex.timemanagement.WelcomeScreenActivity;
 import com.drabedex.timemanagement.lib.AppResources;
 import com.drabedex.timemanagement.lib.LayoutResources;
@@ -96,7 +96,7 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
     private SeekBarPreference secondVolumePreference;
     private SeekBarPreference thirdVolumePreference;
     PreferenceActionCallback preferenceClickListener;
-    private SongInfo ringtoneTexts;
+    private RingtonePreferenceTexts ringtoneTexts;
     private MediaSource mediaPlayerActions;
     private PlaybackState mediaPlayerState;
 

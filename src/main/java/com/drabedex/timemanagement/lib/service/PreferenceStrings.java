@@ -2,14 +2,14 @@ package com.drabedex.timemanagement.lib.service;
 
 import android.content.Context;
 
-import com.drabedex.preference.ringtoneview.SongInfo;
+import com.drabedex.preference.ringtoneview.RingtonePreferenceTexts;
 import com.drabedex.timemanagement.lib.ResourceIdConstants;
 import com.drabedex.timemanagement.lib.strings.StringResources;
 
 /**
  * Preference text for the ringtone view, resolved once in the constructor.
  */
-public final class PreferenceStrings implements SongInfo
+public final class PreferenceStrings implements RingtonePreferenceTexts
 {
     private String title;
     private String summary;
@@ -33,23 +33,23 @@ public final class PreferenceStrings implements SongInfo
     }
 
     /**
-     * Fields are exposed under other names: artist returns summary, second title returns hint,
-     * path returns footer.
+     * Fields are exposed under other names: the empty summary returns summary, the search text
+     * returns hint, the clear text returns footer.
      */
     @Override
-    public final String getArtist()
+    public final String getEmptySummary()
     {
         return summary;
     }
 
     @Override
-    public final String getTitle2()
+    public final String getSearchText()
     {
         return hint;
     }
 
     @Override
-    public final String getPath()
+    public final String getClearText()
     {
         return footer;
     }
