@@ -505,16 +505,14 @@ public class RingtonePreference extends DialogPreference
 			songsList.setAdapter(adapter);
 			
 			// Scrolls the list to the song matching the current ringtone path.
-			RingtoneListAdapter listAdapter = adapter;
-			ListView list = songsList;
-			if(listAdapter.items != null && listAdapter.items.size() != 0
-					&& !TextUtils.isEmpty(listAdapter.preference.getRingtonePath()))
+			if(adapter.items != null && adapter.items.size() != 0
+					&& !TextUtils.isEmpty(adapter.preference.getRingtonePath()))
 			{
-				for(int i = 0; i < listAdapter.items.size(); i++)
+				for(int i = 0; i < adapter.items.size(); i++)
 				{
-					if(listAdapter.preference.getRingtonePath().equals(((AudioItem)listAdapter.items.get(i)).getPath()))
+					if(adapter.preference.getRingtonePath().equals(((AudioItem)adapter.items.get(i)).getPath()))
 					{
-						list.setSelection(i);
+						songsList.setSelection(i);
 						break;
 					}
 				}
