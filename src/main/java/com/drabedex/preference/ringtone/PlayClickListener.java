@@ -2,8 +2,6 @@ package com.drabedex.preference.ringtone;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.SeekBar;
 
 import com.drabedex.utils.audio.AudioItem;
 import com.drabedex.preference.ringtoneview.RowHolder;
@@ -18,55 +16,51 @@ final class PlayClickListener implements View.OnClickListener
   private final RowHolder holder;
   private final AudioItem song;
   
-  PlayClickListener(RingtoneListAdapter paramb, RowHolder paramc, AudioItem paramf)
+  PlayClickListener(RingtoneListAdapter adapter, RowHolder holder, AudioItem song)
   {
-    adapter = paramb;
-    this.holder = paramc;
-    song = paramf;
+    this.adapter = adapter;
+    this.holder = holder;
+    this.song = song;
   }
   
   @Override
-  public final void onClick(View paramView) {
-    RingtoneListAdapter localb = adapter;
-    ImageView playButton = holder.playButton;
-    SeekBar localSeekBar = holder.seekBar;
-    AudioItem localf = song;
+  public final void onClick(View view) {
     // The clicked row's bar becomes the one that progress broadcasts update.
-    localb.seekBar = localSeekBar;
-    Intent localIntent = new Intent();
+    adapter.seekBar = holder.seekBar;
+    Intent intent = new Intent();
     // Shows pause and sets up the bar when the player is ready or not enabled. Otherwise only the
     // play icon is shown.
-    if ((localb.player.isReady()) || (!localb.player.isEnabled()))
+    if ((adapter.player.isReady()) || (!adapter.player.isEnabled()))
     {
-      RingtoneListAdapter.showPauseIcon(playButton);
+      RingtoneListAdapter.showPauseIcon(holder.playButton);
       
-      if (!localb.player.isEnabled()) {
+      if (!adapter.player.isEnabled()) {
         // The value is the last seek progress, or 0 after a play-state broadcast.
-        localIntent.putExtra("INTENT_Seek", localb.progress);
+        intent.putExtra("INTENT_Seek", adapter.progress);
       }
-      if (localf.getDurationMillis() != -1)
+      if (song.getDurationMillis() != -1)
       {
-        localb.seekBar.setMax(localf.getDurationMillis());
-        localb.seekBar.setOnSeekBarChangeListener(localb);
-        localb.seekBar.setVisibility(0);
+        adapter.seekBar.setMax(song.getDurationMillis());
+        adapter.seekBar.setOnSeekBarChangeListener(adapter);
+        adapter.seekBar.setVisibility(View.VISIBLE);
       }
       else {
-        localb.seekBar.setVisibility(8);
+        adapter.seekBar.setVisibility(View.GONE);
       }
     }
     else
     {
-      RingtoneListAdapter.showPlayIcon(playButton);
+      RingtoneListAdapter.showPlayIcon(holder.playButton);
     }
-    localIntent.setAction(localb.actions.getAlbum());
-    localIntent.putExtra("INTENT_SongPath", localf.path);
-    localIntent.putExtra("INTENT_SongVolume", localb.preference.getVolume());
-    localIntent.putExtra("INTENT_Increasing", localb.preference.increasing);
-    localIntent.putExtra("INTENT_IncreasingStartValue", localb.preference.getIncreasingStartValue());
-    localIntent.putExtra("INTENT_IncreasingTime", localb.preference.getIncreasingTime());
-    localIntent.putExtra("INTENT_Looping", localb.preference.repeating);
-    localIntent.putExtra("INTENT_StreamType", localb.preference.getMediaPlayerStreamType().value);
+    intent.setAction(adapter.actions.getAlbum());
+    intent.putExtra("INTENT_SongPath", song.path);
+    intent.putExtra("INTENT_SongVolume", adapter.preference.getVolume());
+    intent.putExtra("INTENT_Increasing", adapter.preference.increasing);
+    intent.putExtra("INTENT_IncreasingStartValue", adapter.preference.getIncreasingStartValue());
+    intent.putExtra("INTENT_IncreasingTime", adapter.preference.getIncreasingTime());
+    intent.putExtra("INTENT_Looping", adapter.preference.repeating);
+    intent.putExtra("INTENT_StreamType", adapter.preference.getMediaPlayerStreamType().value);
     
-    localb.context.startService(localIntent);
+    adapter.context.startService(intent);
   }
 }

@@ -17,7 +17,7 @@ final class PlayStateReceiver extends BroadcastReceiver
   }
   
   @Override
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // After this reset, the next resume from PlayClickListener sends 0.
     adapter.progress = 0;

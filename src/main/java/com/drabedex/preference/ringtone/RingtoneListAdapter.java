@@ -52,11 +52,11 @@ public final class RingtoneListAdapter
   private final BroadcastReceiver progressReceiver = new ProgressReceiver(this);
   private final BroadcastReceiver playStateReceiver = new PlayStateReceiver(this);
   
-  public RingtoneListAdapter(RingtonePreference paramRingtonePreference, Context paramContext)
+  public RingtoneListAdapter(RingtonePreference preference, Context context)
   {
-    context = paramContext;
+    this.context = context;
     items = new ArrayList();
-    preference = paramRingtonePreference;
+    this.preference = preference;
     // The Handler binds to the constructing thread's looper, and both receivers run there while
     // touching views, so construct this on the UI thread.
     handler = new Handler();
@@ -69,159 +69,159 @@ public final class RingtoneListAdapter
   }
   
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return items != null ? items.get(paramInt) : null;
+    return items != null ? items.get(position) : null;
   }
   
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return items != null ? ((AudioItem)items.get(paramInt)).id : 0L;
+    return items != null ? ((AudioItem)items.get(position)).id : 0L;
   }
   
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
     // No null check is needed here because getCount returns 0 when items is null.
-    AudioItem localf = (AudioItem)items.get(paramInt);
+    AudioItem song = (AudioItem)items.get(position);
     RowHolder holder;
-    int i = 0;
-    if (paramView != null)
+    int inflated = 0;
+    if (convertView != null)
     {
-      holder = (RowHolder)paramView.getTag();
+      holder = (RowHolder)convertView.getTag();
     }
     else
     {
-      paramView = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(LayoutResources.preference_row_ringtone, paramViewGroup, false);
-      holder = new RowHolder(paramView);
-      paramView.setTag(holder);
+      convertView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutResources.preference_row_ringtone, parent, false);
+      holder = new RowHolder(convertView);
+      convertView.setTag(holder);
       // Marks a freshly inflated view. Recycled views reuse the holder in their tag.
-      i = 1;
+      inflated = 1;
     }
     if (iconResource != 0) {
       holder.sdcard.setImageResource(iconResource);
     }
-    if ((localf.id == playingId) && (localf.storage == sourceType))
+    if ((song.id == playingId) && (song.storage == sourceType))
     {
       // A newly inflated view for the playing item, or any view once the stored row shows
       // another item, replaces the stored row reference.
-      if ((playingRow == null) || (i != 0)) {
-        playingRow = paramView;
+      if ((playingRow == null) || (inflated != 0)) {
+        playingRow = convertView;
       }
       if (preference.showMediaProgress)
       {
         // A duration of -1 means unknown, so the bar is hidden because it has no max.
-        if (localf.getDurationMillis() != -1)
+        if (song.getDurationMillis() != -1)
         {
           // The max is in milliseconds, so the seek and progress values are milliseconds too.
-          holder.seekBar.setMax(localf.getDurationMillis());
+          holder.seekBar.setMax(song.getDurationMillis());
           holder.seekBar.setOnSeekBarChangeListener(this);
-          holder.seekBar.setVisibility(0);
+          holder.seekBar.setVisibility(View.VISIBLE);
         }
         else
         {
-          holder.seekBar.setVisibility(8);
+          holder.seekBar.setVisibility(View.GONE);
         }
       }
       else {
-        holder.seekBar.setVisibility(8);
+        holder.seekBar.setVisibility(View.GONE);
       }
-      if ((seekBar == null) || (i != 0))
+      if ((seekBar == null) || (inflated != 0))
       {
         // Hides the previously tracked bar before switching, so only one progress bar stays
         // visible.
         if (seekBar != null) {
-          seekBar.setVisibility(8);
+          seekBar.setVisibility(View.GONE);
         }
         seekBar = holder.seekBar;
       }
       if (player.isEnabled()) {
-        holder.playButton.setImageResource(17301539);
+        holder.playButton.setImageResource(android.R.drawable.ic_media_pause);
       } else {
-        holder.playButton.setImageResource(17301540);
+        holder.playButton.setImageResource(android.R.drawable.ic_media_play);
       }
-      holder.playButton.setVisibility(0);
+      holder.playButton.setVisibility(View.VISIBLE);
     }
     else
     {
       // The playing item's row now shows another item, so the next view to show it takes over.
-      if (paramView == playingRow)
+      if (convertView == playingRow)
       {
         playingRow = null;
         seekBar = null;
       }
-      holder.seekBar.setVisibility(8);
-      holder.playButton.setVisibility(8);
+      holder.seekBar.setVisibility(View.GONE);
+      holder.playButton.setVisibility(View.GONE);
     }
-    setTextOrHide(holder.title, localf.getTitle());
-    setTextOrHide(holder.artist, localf.getArtist());
+    setTextOrHide(holder.title, song.getTitle());
+    setTextOrHide(holder.artist, song.getArtist());
     String album = "";
     // An album equal to unknownLabel or sdcardName is hidden like an empty one.
-    if ((localf.album != null) && (!localf.unknownLabel.equals(localf.album)) && (!localf.sdcardName.equals(localf.album))) {
-      album = localf.album;
+    if ((song.album != null) && (!song.unknownLabel.equals(song.album)) && (!song.sdcardName.equals(song.album))) {
+      album = song.album;
     }
     setTextOrHide(holder.album, album);
-    setTextOrHide(holder.duration, localf.getDurationText());
+    setTextOrHide(holder.duration, song.getDurationText());
     // Listeners are rebuilt on every bind because a recycled view may now show another item.
-    holder.playButton.setOnClickListener(new PlayClickListener(this, holder, localf));
-    if (localf.storage == StorageType.EXTERNAL) {
-      holder.sdcard.setVisibility(0);
+    holder.playButton.setOnClickListener(new PlayClickListener(this, holder, song));
+    if (song.storage == StorageType.EXTERNAL) {
+      holder.sdcard.setVisibility(View.VISIBLE);
     } else {
-      holder.sdcard.setVisibility(8);
+      holder.sdcard.setVisibility(View.GONE);
     }
-    paramView.setOnClickListener(new RowClickListener(this, localf));
-    return paramView;
+    convertView.setOnClickListener(new RowClickListener(this, song));
+    return convertView;
   }
   
-  private static void setTextOrHide(TextView paramTextView, String paramString)
+  private static void setTextOrHide(TextView view, String text)
   {
-    if ((paramString != null) && (!TextUtils.isEmpty(paramString)))
+    if ((text != null) && (!TextUtils.isEmpty(text)))
     {
-      paramTextView.setVisibility(0);
-      paramTextView.setText(paramString);
+      view.setVisibility(View.VISIBLE);
+      view.setText(text);
     }
     else
     {
       // Uses invisible rather than gone, so the row keeps its height.
-      paramTextView.setVisibility(4);
+      view.setVisibility(View.INVISIBLE);
     }
   }
   
-  public static void showPlayIcon(ImageView paramImageView)
+  public static void showPlayIcon(ImageView button)
   {
-    paramImageView.setImageResource(17301540);
+    button.setImageResource(android.R.drawable.ic_media_play);
   }
   
-  public static void showPauseIcon(ImageView paramImageView)
+  public static void showPauseIcon(ImageView button)
   {
-    paramImageView.setImageResource(17301539);
-  }
-  
-  @Override
-  public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
-  {
-    progress = paramInt;
+    button.setImageResource(android.R.drawable.ic_media_pause);
   }
   
   @Override
-  public final void onStartTrackingTouch(SeekBar paramSeekBar)
+  public final void onProgressChanged(SeekBar bar, int progress, boolean fromUser)
   {
-    seekBar = paramSeekBar;
+    this.progress = progress;
+  }
+  
+  @Override
+  public final void onStartTrackingTouch(SeekBar bar)
+  {
+    seekBar = bar;
     tracking = true;
   }
   
   @Override
-  public final void onStopTrackingTouch(SeekBar paramSeekBar)
+  public final void onStopTrackingTouch(SeekBar bar)
   {
     // Receivers stay off while the seek is sent and the bar is set, then are registered again.
     unregisterReceivers();
     tracking = false;
-    Intent localIntent = new Intent();
-    localIntent.setAction(actions.getArtist());
+    Intent intent = new Intent();
+    intent.setAction(actions.getArtist());
     // progress holds the last value reported by onProgressChanged.
-    localIntent.putExtra("INTENT_Seek", progress);
-    context.startService(localIntent);
+    intent.putExtra("INTENT_Seek", progress);
+    context.startService(intent);
     seekBar.setProgress(progress);
     seekBar.setSecondaryProgress(progress);
     registerReceivers();
@@ -231,12 +231,12 @@ public final class RingtoneListAdapter
   {
     // Unregistering first stops a repeated call from registering the receivers twice.
     unregisterReceivers();
-    IntentFilter localIntentFilter = new IntentFilter();
-    localIntentFilter.addAction(actions.getArtist());
-    context.registerReceiver(progressReceiver, localIntentFilter, null, handler);
-    localIntentFilter = new IntentFilter();
-    localIntentFilter.addAction(actions.getPath());
-    context.registerReceiver(playStateReceiver, localIntentFilter, null, handler);
+    IntentFilter filter = new IntentFilter();
+    filter.addAction(actions.getArtist());
+    context.registerReceiver(progressReceiver, filter, null, handler);
+    filter = new IntentFilter();
+    filter.addAction(actions.getPath());
+    context.registerReceiver(playStateReceiver, filter, null, handler);
   }
   
   public final void unregisterReceivers()
@@ -247,21 +247,21 @@ public final class RingtoneListAdapter
       context.unregisterReceiver(progressReceiver);
       context.unregisterReceiver(playStateReceiver);
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
   }
   
   /**
    * Selects and saves the first item whose path equals the argument. A null argument matches
    * nothing, and with no items nothing changes.
    */
-  public final void selectSong(String paramString)
+  public final void selectSong(String path)
   {
     if (!hasNoItems())
     {
       int i = 0;
       while (i < items.size())
       {
-        if (((AudioItem)items.get(i)).getPath().equals(paramString))
+        if (((AudioItem)items.get(i)).getPath().equals(path))
         {
           AudioItem song = (AudioItem)items.get(i);
           playingId = song.id;

@@ -17,64 +17,64 @@ final class RowClickListener implements View.OnClickListener
   final RingtoneListAdapter adapter;
   private final AudioItem song;
   
-  RowClickListener(RingtoneListAdapter paramb, AudioItem paramf)
+  RowClickListener(RingtoneListAdapter adapter, AudioItem song)
   {
-    adapter = paramb;
-    this.song = paramf;
+    this.adapter = adapter;
+    this.song = song;
   }
   
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     adapter.playingId = song.id;
     adapter.sourceType = song.storage;
     
     // Hide the controls of the previously selected row
     if (adapter.playingRow != null) {
-      adapter.playingRow.findViewById(ViewIds.ringtone_play).setVisibility(8);
-      adapter.playingRow.findViewById(ViewIds.ringtone_progress).setVisibility(8);
+      adapter.playingRow.findViewById(ViewIds.ringtone_play).setVisibility(View.GONE);
+      adapter.playingRow.findViewById(ViewIds.ringtone_progress).setVisibility(View.GONE);
     }
     
     // The row must contain both ids, because the results are used without null checks.
-    ImageView localImageView = (ImageView)paramView.findViewById(ViewIds.ringtone_play);
-    SeekBar localSeekBar = (SeekBar)paramView.findViewById(ViewIds.ringtone_progress);
-    localImageView.setVisibility(0);
+    ImageView playButton = (ImageView)view.findViewById(ViewIds.ringtone_play);
+    SeekBar seekBar = (SeekBar)view.findViewById(ViewIds.ringtone_progress);
+    playButton.setVisibility(View.VISIBLE);
     
-    RingtoneListAdapter.showPauseIcon(localImageView);
+    RingtoneListAdapter.showPauseIcon(playButton);
     if (adapter.preference.showMediaProgress)
     {
       if (song.getDurationMillis() != -1)
       {
-        localSeekBar.setMax(song.getDurationMillis());
+        seekBar.setMax(song.getDurationMillis());
         // A new song starts at zero, which clears progress left from the previous one.
-        localSeekBar.setProgress(0);
-        localSeekBar.setOnSeekBarChangeListener(adapter);
-        localSeekBar.setVisibility(0);
+        seekBar.setProgress(0);
+        seekBar.setOnSeekBarChangeListener(adapter);
+        seekBar.setVisibility(View.VISIBLE);
       }
       else {
-        localSeekBar.setVisibility(8);
+        seekBar.setVisibility(View.GONE);
       }
     } else {
-      localSeekBar.setVisibility(8);
+      seekBar.setVisibility(View.GONE);
     }
     
     // Stored after the views are prepared, so receivers update this row's bar.
-    adapter.seekBar = localSeekBar;
-    adapter.playingRow = paramView;
+    adapter.seekBar = seekBar;
+    adapter.playingRow = view;
     
     // Start playback of the chosen song and store it as the selected ringtone
-    Intent localIntent = new Intent();
+    Intent intent = new Intent();
     // Uses a different action than PlayClickListener's play toggle.
-    localIntent.setAction(adapter.actions.getTitle());
+    intent.setAction(adapter.actions.getTitle());
     
-    localIntent.putExtra("INTENT_SongPath", song.path);
-    localIntent.putExtra("INTENT_SongVolume", adapter.preference.getVolume());
-    localIntent.putExtra("INTENT_Looping", adapter.preference.repeating);
-    localIntent.putExtra("INTENT_Increasing", adapter.preference.increasing);
-    localIntent.putExtra("INTENT_IncreasingStartValue", adapter.preference.getIncreasingStartValue());
-    localIntent.putExtra("INTENT_IncreasingTime", adapter.preference.getIncreasingTime());
-    localIntent.putExtra("INTENT_StreamType", adapter.preference.getMediaPlayerStreamType().value);
+    intent.putExtra("INTENT_SongPath", song.path);
+    intent.putExtra("INTENT_SongVolume", adapter.preference.getVolume());
+    intent.putExtra("INTENT_Looping", adapter.preference.repeating);
+    intent.putExtra("INTENT_Increasing", adapter.preference.increasing);
+    intent.putExtra("INTENT_IncreasingStartValue", adapter.preference.getIncreasingStartValue());
+    intent.putExtra("INTENT_IncreasingTime", adapter.preference.getIncreasingTime());
+    intent.putExtra("INTENT_StreamType", adapter.preference.getMediaPlayerStreamType().value);
     
-    adapter.context.startService(localIntent);
+    adapter.context.startService(intent);
     
     if (adapter.seekBar != null) {
       // The secondary progress is also reset, so the buffered mark of the previous song isn't

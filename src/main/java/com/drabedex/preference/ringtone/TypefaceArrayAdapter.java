@@ -19,28 +19,27 @@ public final class TypefaceArrayAdapter
   public int checkMarkDrawable = 0;
   public Typeface typeface;
   
-  public TypefaceArrayAdapter(Context paramContext, int paramInt, Object[] paramArrayOfObject)
+  public TypefaceArrayAdapter(Context context, int resource, Object[] objects)
   {
-    super(paramContext, paramInt, paramArrayOfObject);
+    super(context, resource, objects);
   }
   
-  public final void setTextColorRes(int paramInt)
+  public final void setTextColorRes(int colorResId)
   {
     // A resolved color of 0 counts as unset and is never applied.
-    textColor = getContext().getResources().getColor(paramInt);
+    textColor = getContext().getResources().getColor(colorResId);
   }
   
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    paramView = super.getView(paramInt, paramView, paramViewGroup);
-    // android.R.id.text1
-    TextView textView = (TextView)paramView.findViewById(16908308);
+    convertView = super.getView(position, convertView, parent);
+    TextView textView = (TextView)convertView.findViewById(android.R.id.text1);
     // A non-zero checkMarkDrawable needs the row root to be a CheckedTextView, otherwise the cast
     // throws.
     if (checkMarkDrawable != 0)
     {
-      ((CheckedTextView)paramView).setCheckMarkDrawable(checkMarkDrawable);
+      ((CheckedTextView)convertView).setCheckMarkDrawable(checkMarkDrawable);
     }
     // Rows without text1 are returned without text styling.
     if (textView != null)
@@ -52,6 +51,6 @@ public final class TypefaceArrayAdapter
         textView.setTypeface(typeface);
       }
     }
-    return paramView;
+    return convertView;
   }
 }
