@@ -30,7 +30,7 @@ public final class RingtoneLoadTask extends AsyncTask<Object, Object, Object>
 	@Override
 	protected final void onPostExecute(Object result)
 	{
-		super.onPostExecute((Void) result);
+		super.onPostExecute(result);
 		if (listeners != null)
 		{
 			// Every listener gets the same list instances, so a listener that changes them changes
