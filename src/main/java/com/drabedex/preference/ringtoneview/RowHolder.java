@@ -21,15 +21,15 @@ public final class RowHolder
   public ImageView playButton;
   public SeekBar seekBar;
   
-  public RowHolder(View paramView)
+  public RowHolder(View view)
   {
-    title = ((TextView)paramView.findViewById(ViewIds.ringtone_title));
-    artist = ((TextView)paramView.findViewById(ViewIds.ringtone_artist));
-    album = ((TextView)paramView.findViewById(ViewIds.ringtone_album));
-    duration = ((TextView)paramView.findViewById(ViewIds.ringtone_duration));
-    sdcard = ((ImageView)paramView.findViewById(ViewIds.ringtone_sdcard));
+    title = ((TextView)view.findViewById(ViewIds.ringtone_title));
+    artist = ((TextView)view.findViewById(ViewIds.ringtone_artist));
+    album = ((TextView)view.findViewById(ViewIds.ringtone_album));
+    duration = ((TextView)view.findViewById(ViewIds.ringtone_duration));
+    sdcard = ((ImageView)view.findViewById(ViewIds.ringtone_sdcard));
     
-    seekBar = ((SeekBar)paramView.findViewById(ViewIds.ringtone_progress));
-    playButton = ((ImageView)paramView.findViewById(ViewIds.ringtone_play));
+    seekBar = ((SeekBar)view.findViewById(ViewIds.ringtone_progress));
+    playButton = ((ImageView)view.findViewById(ViewIds.ringtone_play));
   }
 }

@@ -169,12 +169,12 @@ public final class SeekBarControl extends LinearLayout implements SeekBar.OnSeek
 			}
             if(!found)
 			{
-				int foo = -1;
+				int number = -1;
 				// Unparsable text leaves -1, and -1 selects maxValue, as does any number above
 				// maxValue. Other negative numbers are passed on unchanged.
-				try{foo = Integer.parseInt(pos);}catch(Exception e){}
-				if(foo != -1 && foo <= maxValue)
-					setPosition(foo);
+				try{number = Integer.parseInt(pos);}catch(Exception e){}
+				if(number != -1 && number <= maxValue)
+					setPosition(number);
 				else
 					setPosition(maxValue);
 			}
