@@ -22,13 +22,10 @@ final class AmPmClickListener implements View.OnClickListener {
          this.picker.ampmButton.setText(this.picker.pmText);
       }
 
-      TimePicker timePicker = this.picker;
-      boolean toggled = !this.picker.isPm;
-      timePicker.isPm = toggled;
+      this.picker.isPm = !this.picker.isPm;
       // The outside listener runs after the flip, so it sees the new isPm.
       if(this.picker.ampmListener != null) {
-         View.OnClickListener listener = this.picker.ampmListener;
-         listener.onClick(view);
+         this.picker.ampmListener.onClick(view);
       }
 
    }

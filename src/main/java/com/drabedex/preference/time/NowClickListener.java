@@ -18,8 +18,8 @@ final class NowClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       Calendar now = Calendar.getInstance();
       // setHour takes the 24-hour value and converts it itself in 12-hour mode.
-      this.picker.setHour(now.get(11));
-      this.picker.setMinutes(now.get(12));
+      this.picker.setHour(now.get(Calendar.HOUR_OF_DAY));
+      this.picker.setMinutes(now.get(Calendar.MINUTE));
       this.picker.hourPicker.invalidate();
       this.picker.minutePicker.invalidate();
    }

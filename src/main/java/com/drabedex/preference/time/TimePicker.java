@@ -45,9 +45,9 @@ public class TimePicker extends LinearLayout {
    private View setNowDivider;
 
    public TimePicker(Context context, AttributeSet attrs) {
-      // Defaults to the current hour of day (field 11, 0 to 23), the current minute (field 12),
-      // and the device's 24-hour setting.
-      this(context, Calendar.getInstance().get(11), Calendar.getInstance().get(12), DateFormat.is24HourFormat(context));
+      // Defaults to the current hour of day (0 to 23), the current minute and the device's 24-hour
+      // setting.
+      this(context, Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE), DateFormat.is24HourFormat(context));
    }
 
    /**
@@ -55,11 +55,11 @@ public class TimePicker extends LinearLayout {
     * is shown.
     */
    public TimePicker(Context context, int hour, int minutes, boolean is24Hour) {
-      super(context, (AttributeSet)null);
+      super(context, null);
       this.hour = hour;
       this.minutes = minutes;
       // The layout is inflated into this view, so the lookups below search its children.
-      ViewGroup layout = (ViewGroup)((LayoutInflater)context.getSystemService("layout_inflater")).inflate(LayoutResources.preference_control_timepicker, this, true);
+      ViewGroup layout = (ViewGroup)((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutResources.preference_control_timepicker, this, true);
       this.is24Hour = is24Hour;
       this.amText = Meridiem.getAmString();
       this.pmText = Meridiem.getPmString();
@@ -75,9 +75,9 @@ public class TimePicker extends LinearLayout {
          this.hourPicker.setMin(0);
          this.hourPicker.setMax(23);
          this.hourPicker.setSelectedValue(hour);
-         // 8 is View.GONE, so the AM/PM button and its divider take no space in 24-hour mode.
-         this.ampmButton.setVisibility(8);
-         this.setNowDivider.setVisibility(8);
+         // The AM/PM button and its divider take no space in 24-hour mode.
+         this.ampmButton.setVisibility(View.GONE);
+         this.setNowDivider.setVisibility(View.GONE);
       } else {
          Meridiem meridiem = Meridiem.fromHour24(hour);
          this.isPm = !meridiem.am;
@@ -118,20 +118,18 @@ public class TimePicker extends LinearLayout {
    public void set24TimeMode(boolean enabled) {
       if(enabled) {
          if(!this.is24Hour) {
-            this.ampmButton.setVisibility(8);
-            this.setNowDivider.setVisibility(8);
+            this.ampmButton.setVisibility(View.GONE);
+            this.setNowDivider.setVisibility(View.GONE);
             this.hourPicker.setMin(0);
             this.hourPicker.setMax(23);
-            NumberPicker picker = this.hourPicker;
             // the hour shown in 12-hour form: the picker's index is one below it
             int currentHour = this.hourPicker.getSelectedIndex() + 1;
-            boolean currentIsPm = this.isPm;
-            int hour24 = Meridiem.toHour24(currentHour, !currentIsPm);
-            picker.setSelectedValue(hour24);
+            int hour24 = Meridiem.toHour24(currentHour, !this.isPm);
+            this.hourPicker.setSelectedValue(hour24);
          }
       } else if(this.is24Hour) {
-         this.ampmButton.setVisibility(0);
-         this.setNowDivider.setVisibility(0);
+         this.ampmButton.setVisibility(View.VISIBLE);
+         this.setNowDivider.setVisibility(View.VISIBLE);
          Meridiem meridiem = Meridiem.fromHour24(this.hour);
          this.hourPicker.setMin(1);
          this.hourPicker.setMax(12);

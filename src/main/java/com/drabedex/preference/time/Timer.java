@@ -38,11 +38,11 @@ public class Timer extends LinearLayout {
    }
 
    public Timer(Context context, int hour, int minutes, int seconds) {
-      super(context, (AttributeSet)null);
+      super(context, null);
       this.hour = hour;
       this.minutes = minutes;
       this.seconds = seconds;
-      LinearLayout layout = (LinearLayout)((LayoutInflater)context.getSystemService("layout_inflater")).inflate(LayoutResources.preference_control_timer, this, true);
+      LinearLayout layout = (LinearLayout)((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutResources.preference_control_timer, this, true);
       this.hourPicker = (NumberPicker)layout.findViewById(ViewIds.timer_npHour);
       this.minutePicker = (NumberPicker)layout.findViewById(ViewIds.timer_npMinutes);
       this.secondPicker = (NumberPicker)layout.findViewById(ViewIds.timer_npSeconds);
@@ -85,7 +85,7 @@ public class Timer extends LinearLayout {
     */
    public void setSeconds(int seconds) {
       // with hours and minutes hidden, zero seconds is not allowed
-      if(this.hourPicker.getVisibility() == 8 && this.minutePicker.getVisibility() == 8) {
+      if(this.hourPicker.getVisibility() == View.GONE && this.minutePicker.getVisibility() == View.GONE) {
          this.secondPicker.setMin(1);
       }
 
@@ -157,21 +157,20 @@ public class Timer extends LinearLayout {
       View minutesLayout = this.findViewById(ViewIds.timer_layMinutes);
       byte layoutVisibility;
       if(visible) {
-         layoutVisibility = 0;
+         layoutVisibility = View.VISIBLE;
       } else {
-         layoutVisibility = 8;
+         layoutVisibility = View.GONE;
       }
 
       minutesLayout.setVisibility(layoutVisibility);
-      NumberPicker picker = this.minutePicker;
       byte pickerVisibility;
       if(!visible) {
-         pickerVisibility = 8;
+         pickerVisibility = View.GONE;
       } else {
-         pickerVisibility = 0;
+         pickerVisibility = View.VISIBLE;
       }
 
-      picker.setVisibility(pickerVisibility);
+      this.minutePicker.setVisibility(pickerVisibility);
    }
 
    /**
@@ -193,8 +192,8 @@ public class Timer extends LinearLayout {
     * Small means at most 320 by 480 pixels. For example, 320x480 is small and 480x800 is not.
     */
    public final boolean isSmallScreen() {
-      Display display = ((WindowManager)this.getContext().getSystemService("window")).getDefaultDisplay();
-      if(Build.VERSION.SDK_INT >= 13) {
+      Display display = ((WindowManager)this.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
          Point size = new Point();
          display.getSize(size);
          int x = size.x;
