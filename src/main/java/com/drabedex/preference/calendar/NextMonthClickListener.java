@@ -2,6 +2,8 @@ package com.drabedex.preference.calendar;
 
 import android.view.View;
 
+import java.util.Calendar;
+
 final class NextMonthClickListener implements View.OnClickListener {
    final CalendarView calendarView;
 
@@ -11,12 +13,11 @@ final class NextMonthClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      CalendarView calendarView = this.calendarView;
       // Calendar.add carries across years, so December plus one gives January of the next year.
-      calendarView.currentCalendar.add(2, 1);
+      calendarView.currentCalendar.add(Calendar.MONTH, 1);
       // Month and year are read back after the add.
-      calendarView.displayMonth = calendarView.currentCalendar.get(2);
-      calendarView.todayYear = calendarView.currentCalendar.get(1);
+      calendarView.displayMonth = calendarView.currentCalendar.get(Calendar.MONTH);
+      calendarView.todayYear = calendarView.currentCalendar.get(Calendar.YEAR);
       calendarView.renderer.update(calendarView.currentCalendar);
       calendarView.setMonthName(calendarView.currentCalendar);
    }

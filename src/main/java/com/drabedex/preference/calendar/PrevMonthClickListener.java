@@ -2,6 +2,8 @@ package com.drabedex.preference.calendar;
 
 import android.view.View;
 
+import java.util.Calendar;
+
 final class PrevMonthClickListener implements View.OnClickListener {
    final CalendarView calendarView;
 
@@ -11,13 +13,11 @@ final class PrevMonthClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      CalendarView calendarView = this.calendarView;
-      // Field 2 is Calendar.MONTH. add carries across years, so January minus one gives December
-      // of the previous year.
-      calendarView.currentCalendar.add(2, -1);
+      // add carries across years, so January minus one gives December of the previous year.
+      calendarView.currentCalendar.add(Calendar.MONTH, -1);
       // Month and year are read back after the add because the year may have changed.
-      calendarView.displayMonth = calendarView.currentCalendar.get(2);
-      calendarView.todayYear = calendarView.currentCalendar.get(1);
+      calendarView.displayMonth = calendarView.currentCalendar.get(Calendar.MONTH);
+      calendarView.todayYear = calendarView.currentCalendar.get(Calendar.YEAR);
       calendarView.renderer.update(calendarView.currentCalendar);
       calendarView.setMonthName(calendarView.currentCalendar);
    }

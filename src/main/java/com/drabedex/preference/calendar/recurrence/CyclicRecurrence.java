@@ -18,10 +18,10 @@ public final class CyclicRecurrence implements Recurrence {
       calendar.setTimeInMillis(time);
       CalendarUtils.clearTime(calendar);
       // For example, intervalDays 2 gives 172,800,000 ms.
-      this.intervalMillis = 86400000L * (long)intervalDays;
+      this.intervalMillis = 86400000L * intervalDays;
       this.intervalDays = intervalDays;
       this.baseTime = calendar.getTimeInMillis();
-      this.baseDay = calendar.get(5);
+      this.baseDay = calendar.get(Calendar.DAY_OF_MONTH);
    }
 
    @Override

@@ -19,7 +19,7 @@ public final class MonthlyRecurrence implements Recurrence {
       CalendarUtils.clearTime(calendar);
       this.monthInterval = monthInterval;
       this.baseTime = calendar.getTimeInMillis();
-      this.dayOfMonth = calendar.get(5);
+      this.dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
    }
 
    @Override
@@ -34,20 +34,20 @@ public final class MonthlyRecurrence implements Recurrence {
       } else {
          Calendar cursor = Calendar.getInstance();
          cursor.setTimeInMillis(time);
-         int year = cursor.get(1);
-         int month = cursor.get(2);
+         int year = cursor.get(Calendar.YEAR);
+         int month = cursor.get(Calendar.MONTH);
          cursor.setTimeInMillis(this.baseTime);
-         int baseYear = cursor.get(1);
+         int baseYear = cursor.get(Calendar.YEAR);
          // The base month itself always qualifies.
-         if(cursor.get(2) != month || baseYear != year) {
+         if(cursor.get(Calendar.MONTH) != month || baseYear != year) {
             // steps from the base month by the interval until the month of the given time is hit or passed
             inRepeatedMonth = false;
             // For example, a base in January with interval 2 reaches March and May. A time in
             // April is stepped past and fails.
             do {
-               cursor.add(2, this.monthInterval);
-               int cursorYear = cursor.get(1);
-               if(cursor.get(2) == month && cursorYear == year) {
+               cursor.add(Calendar.MONTH, this.monthInterval);
+               int cursorYear = cursor.get(Calendar.YEAR);
+               if(cursor.get(Calendar.MONTH) == month && cursorYear == year) {
                   inRepeatedMonth = true;
                   break;
                }
@@ -59,11 +59,11 @@ public final class MonthlyRecurrence implements Recurrence {
 
       if(inRepeatedMonth) {
          // a base day past the end of a shorter month falls on that month's last day
-         if(time >= this.baseTime && this.dayOfMonth > calendar.getActualMaximum(5) && calendar.get(5) == calendar.getActualMaximum(5)) {
+         if(time >= this.baseTime && this.dayOfMonth > calendar.getActualMaximum(Calendar.DAY_OF_MONTH) && calendar.get(Calendar.DAY_OF_MONTH) == calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
             result.matches = true;
          } else {
             boolean sameDay;
-            if(time >= this.baseTime && calendar.get(5) == this.dayOfMonth) {
+            if(time >= this.baseTime && calendar.get(Calendar.DAY_OF_MONTH) == this.dayOfMonth) {
                sameDay = true;
             } else {
                sameDay = false;
