@@ -17,7 +17,7 @@ final class PrevMonthClickListener implements View.OnClickListener {
       calendarView.currentCalendar.add(Calendar.MONTH, -1);
       // Month and year are read back after the add because the year may have changed.
       calendarView.displayMonth = calendarView.currentCalendar.get(Calendar.MONTH);
-      calendarView.todayYear = calendarView.currentCalendar.get(Calendar.YEAR);
+      calendarView.displayYear = calendarView.currentCalendar.get(Calendar.YEAR);
       calendarView.renderer.update(calendarView.currentCalendar);
       calendarView.setMonthName(calendarView.currentCalendar);
    }
