@@ -56,22 +56,20 @@ public final class CalendarRenderer
 	 */
 	public final void drawWeekdayHeader()
 	{
-		boolean flag = sundayFirst;
-		Context context = this.context;
-		DateFormatSymbols dateformatsymbols = new DateFormatSymbols();
+		DateFormatSymbols dateFormatSymbols = new DateFormatSymbols();
 		// The array is indexed by Calendar constants, 1 = Sunday .. 7 = Saturday, with index 0
 		// unused. Monday-first order starts at 2 and ends with Sunday at 1.
-		String[] as = dateformatsymbols.getShortWeekdays();
-		String[] as1;
-		if (!flag)
-			as1 = (new String[] {as[2], as[3], as[4], as[5], as[6], as[7], as[1]});
+		String[] shortWeekdays = dateFormatSymbols.getShortWeekdays();
+		String[] headerDays;
+		if (!sundayFirst)
+			headerDays = (new String[] {shortWeekdays[2], shortWeekdays[3], shortWeekdays[4], shortWeekdays[5], shortWeekdays[6], shortWeekdays[7], shortWeekdays[1]});
 		else
-			as1 = (new String[] {as[1], as[2], as[3], as[4], as[5], as[6], as[7]});
+			headerDays = (new String[] {shortWeekdays[1], shortWeekdays[2], shortWeekdays[3], shortWeekdays[4], shortWeekdays[5], shortWeekdays[6], shortWeekdays[7]});
 
 		TableRow weekdayHeader = (TableRow)calendarTable.getChildAt(0);
 		for (int j = 0; j < 7; j++)
 		{
-			((TextView) weekdayHeader.getChildAt(j)).setText(as1[j]);
+			((TextView) weekdayHeader.getChildAt(j)).setText(headerDays[j]);
 			((TextView) weekdayHeader.getChildAt(j)).setTextColor(styler.weekdayTextColor);
 		}
 	}
@@ -208,12 +206,12 @@ public final class CalendarRenderer
 
             // Length of swap's own month. Once the day count passes it, numbering restarts at 1 in
             // the other style.
-            int intprevMonthMax = swap.getActualMaximum(Calendar.DATE);
+            int monthLength = swap.getActualMaximum(Calendar.DATE);
             boolean inPrevMonth = true;
             for(int i = 0; i < 7; i++)
             {
                 TextView dayCell = (TextView)row.getChildAt(i);
-                if(iterableDayOfMonth > intprevMonthMax)
+                if(iterableDayOfMonth > monthLength)
                 {
                     inPrevMonth = false;
                     iterableDayOfMonth = 1;

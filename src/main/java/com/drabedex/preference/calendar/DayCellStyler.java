@@ -158,10 +158,7 @@ public final class DayCellStyler
 		{
 			Calendar day = Calendar.getInstance();
 			day.setTimeInMillis(time);
-			DayFilter filter = calendarView.selectableDayFilter;
-			boolean selectionEnabled = this.selectionEnabled;
-			Context context = this.context;
-			return filter.isAllowed(day);
+			return calendarView.selectableDayFilter.isAllowed(day);
 		}
 		return true;
 	}

@@ -18,19 +18,15 @@ final class DayToggleListener implements View.OnClickListener {
       if(day != null) {
          // selected ends up equal to the new value of chosen.
          day.selected = !day.chosen;
-         day.chosen = !day.chosen?true:false;
-         DayCellStyler styler = this.owner;
-         boolean chosen = day.chosen;
-         styler.setDrawableHighlighted(view, chosen);
+         day.chosen = !day.chosen;
+         this.owner.setDrawableHighlighted(view, day.chosen);
          if(day.chosen) {
-            styler.calendarView.selectedDays.add(Long.valueOf(day.time));
+            this.owner.calendarView.selectedDays.add(Long.valueOf(day.time));
          } else {
-            CalendarView calendarView = styler.calendarView;
-            long time = day.time;
             // also drops entries lying one hour off the day's time
-            calendarView.selectedDays.remove(Long.valueOf(time));
-            calendarView.selectedDays.remove(Long.valueOf(time + 3600000L));
-            calendarView.selectedDays.remove(Long.valueOf(time - 3600000L));
+            this.owner.calendarView.selectedDays.remove(Long.valueOf(day.time));
+            this.owner.calendarView.selectedDays.remove(Long.valueOf(day.time + 3600000L));
+            this.owner.calendarView.selectedDays.remove(Long.valueOf(day.time - 3600000L));
          }
       }
 

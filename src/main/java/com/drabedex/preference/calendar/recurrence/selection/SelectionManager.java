@@ -36,7 +36,7 @@ public final class SelectionManager {
    public final long getLowerBound() {
       Calendar calendar = Calendar.getInstance();
       CalendarUtils.clearTime(calendar);
-      return this.useOffset?calendar.getTimeInMillis() - ((long)this.offsetDays * 86400000L + 3600000L):calendar.getTimeInMillis() - 3600000L;
+      return this.useOffset?calendar.getTimeInMillis() - (this.offsetDays * 86400000L + 3600000L):calendar.getTimeInMillis() - 3600000L;
    }
 
    /**
@@ -55,9 +55,8 @@ public final class SelectionManager {
             this.selectedTimes.remove(0);
             this.startTime = ((Long)this.selectedTimes.get(0)).longValue();
          } else {
-            List times = this.selectedTimes;
             int lastIndex = this.selectedTimes.size() - 1;
-            times.remove(lastIndex);
+            this.selectedTimes.remove(lastIndex);
             this.endTime = ((Long)this.selectedTimes.get(this.selectedTimes.size() - 1)).longValue();
          }
       }
