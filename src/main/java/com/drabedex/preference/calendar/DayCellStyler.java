@@ -39,13 +39,13 @@ public final class DayCellStyler
 		this.selectionEnabled = false;
 	}
 
-	public final void stylePreviousMonthDay(TextView textView, long from, long lowerBound, int day)
+	public final void stylePreviousMonthDay(TextView textView, long time, long lowerBound, int day)
 	{
 		textView.setBackgroundResource(0);
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F);
 		// Clickable only strictly after lowerBound and when the filter allows it. With a filter,
 		// the restricted listener is attached.
-		if(from > lowerBound && isSelectable(from))
+		if(time > lowerBound && isSelectable(time))
 		{
 			textView.setTextColor(enabledTextColor);
 			if (calendarView.selectableDayFilter == null)
@@ -63,7 +63,7 @@ public final class DayCellStyler
 		// be 1..31.
 		DayInfo dayState = new DayInfo();
 		dayState.dayIndex = day;
-		dayState.time = from;
+		dayState.time = time;
 		dayState.enabled = false;
 		calendarView.getPreviousCalendarDays()[day-1] = textView;
 
@@ -72,17 +72,17 @@ public final class DayCellStyler
 		textView.setText(Integer.toString(day));
 	}
 
-	public final void styleDay(TextView textview, long day, long timeCutoff, int dayIter)
+	public final void styleDay(TextView textview, long time, long timeCutoff, int dayIter)
 	{
 		DayInfo dayState = new DayInfo();
 		dayState.dayIndex = dayIter;
-		dayState.time = day;
+		dayState.time = time;
 		textview.setText(Integer.toString(dayIter));
 		textview.setBackgroundResource(0);
 		// Days of the drawn month use 20sp, other cells 16sp.
 		textview.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F);
 
-		if(day > timeCutoff && isSelectable(day))
+		if(time > timeCutoff && isSelectable(time))
 		{
 			textview.setTextColor(enabledTextColor);
             if (calendarView.selectableDayFilter == null)
@@ -119,19 +119,19 @@ public final class DayCellStyler
     /*
 		Highlights/unhighlights the view with default color scheme.
 	 */
-    public final void setDrawableHighlighted(View view, boolean flag)
+    public final void setDrawableHighlighted(View view, boolean highlighted)
 	{
-		setDrawableHighlighted(view, flag, selectedBackgroundColor);
+		setDrawableHighlighted(view, highlighted, selectedBackgroundColor);
 	}
     /*
         Highlights/unhighlights the view with any color.
      */
-    public static void setDrawableHighlighted(View view, boolean flag, int color)
+    public static void setDrawableHighlighted(View view, boolean highlighted, int color)
 	{
 		// A null view is ignored. false clears the background resource.
 		if(view != null)
 		{
-			if(flag)
+			if(highlighted)
 				view.setBackgroundColor(color);
 			else
 				view.setBackgroundResource(0);

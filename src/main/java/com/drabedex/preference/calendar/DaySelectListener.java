@@ -69,7 +69,7 @@ final class DaySelectListener implements View.OnClickListener {
                   selection.selectedTimes.remove(Long.valueOf(day.time));
                }
 
-               selection.listener.clearHighlight(day.dayIndex);
+               selection.styler.clearHighlight(day.dayIndex);
                day.chosen = false;
                selection.calendarView.toggleDay(day);
             }

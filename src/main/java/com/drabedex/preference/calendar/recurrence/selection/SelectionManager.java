@@ -20,13 +20,13 @@ public final class SelectionManager {
    public long rangeMillis;
    public List selectedTimes;
    public CalendarView calendarView;
-   public DayCellStyler listener;
+   public DayCellStyler styler;
    public long startTime;
 
-   public SelectionManager(List selectedTimes, CalendarView calendarView, DayCellStyler listener) {
+   public SelectionManager(List selectedTimes, CalendarView calendarView, DayCellStyler styler) {
       this.selectedTimes = selectedTimes;
       this.calendarView = calendarView;
-      this.listener = listener;
+      this.styler = styler;
    }
 
    /**
@@ -61,7 +61,7 @@ public final class SelectionManager {
          }
       }
 
-      this.listener.clearHighlight(day.dayIndex);
+      this.styler.clearHighlight(day.dayIndex);
       day.chosen = false;
       this.calendarView.toggleDay(day);
    }
