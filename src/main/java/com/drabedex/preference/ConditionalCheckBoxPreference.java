@@ -27,9 +27,9 @@ public final class ConditionalCheckBoxPreference extends InnerLayoutPreference i
     /**
      * Sets the checkbox and the inner layout state together so they stay in step.
      */
-    public final void setTimeChecked(boolean val) {
-        checkBox.setChecked(val);
-        setEnabledToInnerLayout(val);
+    public final void setChecked(boolean checked) {
+        checkBox.setChecked(checked);
+        setEnabledToInnerLayout(checked);
     }
 
 	@Override

@@ -315,7 +315,7 @@ public class TaskSettingsFragmentTest {
     public void aConditionalCheckBoxEnablesItsInnerLayout() {
         ConditionalCheckBoxPreference row = new ConditionalCheckBoxPreference(main, null);
         row.setEnabled(true);
-        row.setTimeChecked(false);
+        row.setChecked(false);
         View title = row.findViewById(android.R.id.title);
         assertFalse(title.isEnabled());
         ((ViewGroup) row.findViewById(android.R.id.widget_frame)).getChildAt(0).performClick();
