@@ -145,14 +145,14 @@ public class CalendarView extends LinearLayout
 		return day > 0 && day <= currentCalendar.getMaximum(Calendar.DAY_OF_MONTH) ? (TextView)previousCalendarDays[day - 1] : null;
 	}
 
-	@SuppressLint("SimpleDateFormat") @TargetApi(9)
+	@SuppressLint("SimpleDateFormat") @TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	final void setMonthName(Calendar calendar)
 	{
 		SimpleDateFormat monthName;
 
 		// "LLLL" is the stand-alone month name, which differs from "MMMM" in languages that
 		// inflect month names. API 9 is the minimum used for it here.
-		if (Build.VERSION.SDK_INT >= 9)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
 			monthName = new SimpleDateFormat("LLLL yyyy");
 		else
 			monthName = new SimpleDateFormat("MMMM yyyy");
