@@ -211,7 +211,7 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
 		}
 	}
 
-    private View.OnClickListener keyboardToggleListener = new NumberPickerKeyboardToggleListener(this);
+    private View.OnClickListener keyboardToggleListener = new NumberPickerPreferenceClickListener(this);
 
     /**
      * Needs a theme with drawable ids set first, or it throws IllegalStateException. The neutral

@@ -265,7 +265,7 @@ public class RingtonePreference extends DialogPreference
 		return result;
 	}
 	
-	View.OnClickListener searchClickListener = new RingtoneSearchClickListener(this);
+	View.OnClickListener searchClickListener = new RingtonePreferenceClickListener(this);
 	private void loadSongs(MediaEntry mediaEntry)
 	{
 		RingtoneLoadTask task = new RingtoneLoadTask(mediaEntry, getContext());
@@ -275,7 +275,7 @@ public class RingtonePreference extends DialogPreference
 		task.execute();  
 	}
 	
-	View.OnClickListener clearClickListener = new RingtoneClearClickListener(this);
+	View.OnClickListener clearClickListener = new RingtonePreferenceInvokeListener(this);
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		boolean res = false;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Toggles the picker keyboard; unlike the timer toggle, the state is not persisted.
  */
-final class NumberPickerKeyboardToggleListener implements View.OnClickListener {
+final class NumberPickerPreferenceClickListener implements View.OnClickListener {
 
 	final NumberPickerPreference preference;
 
-	NumberPickerKeyboardToggleListener(NumberPickerPreference preference) {
+	NumberPickerPreferenceClickListener(NumberPickerPreference preference) {
 		this.preference = preference;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that starts a search on the preference it was built for.
  */
-final class RingtoneSearchClickListener implements View.OnClickListener {
+final class RingtonePreferenceClickListener implements View.OnClickListener {
     final RingtonePreference preference;
 
-    RingtoneSearchClickListener(RingtonePreference preference) {
+    RingtonePreferenceClickListener(RingtonePreference preference) {
         this.preference = preference;
     }
 

@@ -2,10 +2,10 @@ package com.drabedex.preference;
 
 import android.view.View;
 
-final class RingtoneClearClickListener implements View.OnClickListener {
+final class RingtonePreferenceInvokeListener implements View.OnClickListener {
     final RingtonePreference preference;
 
-    RingtoneClearClickListener(RingtonePreference preference) {
+    RingtonePreferenceInvokeListener(RingtonePreference preference) {
         this.preference = preference;
     }
 
