@@ -27,7 +27,7 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
 	private int              value;
 	private String           additionalSummary;
 	private String           selectionTitle;
-	private PreferenceMarker valueListener;
+	private OnValueChangeListener valueListener;
 
 	protected NumberPicker picker;
     KeyboardView keyboard;
@@ -110,9 +110,7 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
                 updateSummary();
 
                 if(valueListener!=null) {
-                    PreferenceMarker listener = valueListener;
-                    int currentValue = value;
-                    listener.onValueChanged(currentValue);
+                    valueListener.onValueChanged(value);
                 }
 
                 // Fires only when OK was pressed and the value actually changed.
@@ -188,8 +186,8 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
 		}
 	}
 
-	public void setOnValueChangeListener(PreferenceMarker p) {
-		this.valueListener = p;
+	public void setOnValueChangeListener(OnValueChangeListener listener) {
+		this.valueListener = listener;
 	}
 
 	public void setAdditionalSummary(String additionalSummary) {
@@ -213,7 +211,7 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
 		}
 	}
 
-    private View.OnClickListener clickListener2 = new NumberPickerPreferenceClickListener(this);
+    private View.OnClickListener keyboardToggleListener = new NumberPickerPreferenceClickListener(this);
 
     /**
      * Needs a theme with drawable ids set first, or it throws IllegalStateException. The neutral
@@ -231,7 +229,7 @@ public class NumberPickerPreference extends DialogPreference implements DialogBi
 
             theme.getFont();
             dialog.neutralImageRes = DrawableIds.hardware_keyboard_holo_light;
-            dialog.neutralClickListener = clickListener2;
+            dialog.neutralClickListener = keyboardToggleListener;
         }
     }
 

@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drabedex.preference.ringtone.RingtoneListAdapter;
-import com.drabedex.preference.ringtoneview.SongInfo;
+import com.drabedex.preference.ringtoneview.RingtonePreferenceTexts;
 import com.drabedex.utils.audio.AudioItem;
 import com.drabedex.ringtones.loader.RingtoneListener;
 import com.drabedex.ringtones.loader.RingtoneLoadTask;
@@ -53,7 +53,7 @@ public class RingtonePreference extends DialogPreference
 	private String previousSongText;
 	private String ringtonePath;
 	private String previousPath;
-	private SongInfo texts;
+	private RingtonePreferenceTexts texts;
 	
 	private RingtoneListAdapter adapter;
 	
@@ -99,11 +99,11 @@ public class RingtonePreference extends DialogPreference
 		songsList = (ListView)view.findViewById(ViewIds.ringtones_list);
 		selectedTextView = (TextView)view.findViewById(ViewIds.ringtones_selected);
 		searchInput = (AutoCompleteTextView)view.findViewById(ViewIds.ringtones_search);
-		searchInput.setHint(texts.getTitle2());
+		searchInput.setHint(texts.getSearchText());
 		searchButton = (Button)view.findViewById(ViewIds.ringtones_btnSearch);
-		searchButton.setText(texts.getTitle2());
+		searchButton.setText(texts.getSearchText());
 		clearButton = (Button)view.findViewById(ViewIds.ringtones_btnClear);
-		clearButton.setText(texts.getPath());
+		clearButton.setText(texts.getClearText());
 		
 		
 		divider1 = view.findViewById(ViewIds.ringtones_divider1);
@@ -334,7 +334,7 @@ public class RingtonePreference extends DialogPreference
 		if(TextUtils.isEmpty(path))
 		{
 			if(texts != null)
-				setSummary(texts.getArtist());
+				setSummary(texts.getEmptySummary());
 		}
 		else
 		{
@@ -366,9 +366,9 @@ public class RingtonePreference extends DialogPreference
 	 */
 	private int volume = 100;
 	
-	public void setVolume(int firstSongDelay)
+	public void setVolume(int volume)
 	{
-		this.volume = firstSongDelay;
+		this.volume = volume;
 	}
 	
 	public int getVolume()
@@ -447,11 +447,11 @@ public class RingtonePreference extends DialogPreference
 		this.showMediaProgress = show;
 	}
 	
-	public void setRingtonePreferenceTexts(SongInfo texts) {
+	public void setRingtonePreferenceTexts(RingtonePreferenceTexts texts) {
 		this.texts = texts;
 	}
 	
-	public SongInfo getRingtonePreferenceTexts() {
+	public RingtonePreferenceTexts getRingtonePreferenceTexts() {
 		return texts;
 	}
 	
@@ -505,16 +505,14 @@ public class RingtonePreference extends DialogPreference
 			songsList.setAdapter(adapter);
 			
 			// Scrolls the list to the song matching the current ringtone path.
-			RingtoneListAdapter listAdapter = adapter;
-			ListView list = songsList;
-			if(listAdapter.items != null && listAdapter.items.size() != 0
-					&& !TextUtils.isEmpty(listAdapter.preference.getRingtonePath()))
+			if(adapter.items != null && adapter.items.size() != 0
+					&& !TextUtils.isEmpty(adapter.preference.getRingtonePath()))
 			{
-				for(int i = 0; i < listAdapter.items.size(); i++)
+				for(int i = 0; i < adapter.items.size(); i++)
 				{
-					if(listAdapter.preference.getRingtonePath().equals(((AudioItem)listAdapter.items.get(i)).getPath()))
+					if(adapter.preference.getRingtonePath().equals(((AudioItem)adapter.items.get(i)).getPath()))
 					{
-						list.setSelection(i);
+						songsList.setSelection(i);
 						break;
 					}
 				}

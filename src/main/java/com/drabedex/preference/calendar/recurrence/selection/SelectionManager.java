@@ -20,13 +20,13 @@ public final class SelectionManager {
    public long rangeMillis;
    public List selectedTimes;
    public CalendarView calendarView;
-   public DayCellStyler listener;
+   public DayCellStyler styler;
    public long startTime;
 
-   public SelectionManager(List selectedTimes, CalendarView calendarView, DayCellStyler listener) {
+   public SelectionManager(List selectedTimes, CalendarView calendarView, DayCellStyler styler) {
       this.selectedTimes = selectedTimes;
       this.calendarView = calendarView;
-      this.listener = listener;
+      this.styler = styler;
    }
 
    /**
@@ -36,7 +36,7 @@ public final class SelectionManager {
    public final long getLowerBound() {
       Calendar calendar = Calendar.getInstance();
       CalendarUtils.clearTime(calendar);
-      return this.useOffset?calendar.getTimeInMillis() - ((long)this.offsetDays * 86400000L + 3600000L):calendar.getTimeInMillis() - 3600000L;
+      return this.useOffset?calendar.getTimeInMillis() - (this.offsetDays * 86400000L + 3600000L):calendar.getTimeInMillis() - 3600000L;
    }
 
    /**
@@ -55,14 +55,13 @@ public final class SelectionManager {
             this.selectedTimes.remove(0);
             this.startTime = ((Long)this.selectedTimes.get(0)).longValue();
          } else {
-            List times = this.selectedTimes;
             int lastIndex = this.selectedTimes.size() - 1;
-            times.remove(lastIndex);
+            this.selectedTimes.remove(lastIndex);
             this.endTime = ((Long)this.selectedTimes.get(this.selectedTimes.size() - 1)).longValue();
          }
       }
 
-      this.listener.clearHighlight(day.dayIndex);
+      this.styler.clearHighlight(day.dayIndex);
       day.chosen = false;
       this.calendarView.toggleDay(day);
    }
