@@ -16,13 +16,13 @@ public final class ScrubberForeground implements ThemeIds
 
     @Override
     public final int getProgressDrawableResId() {
-        // Supplies the scrubber progress drawable as the theme resource.
+        // Supplies the scrubber progress drawable as the seek bar's progress drawable.
         return AppResources.android_holodark_scrubber_progress_horizontal;
     }
 
     @Override
     public final int getThumbDrawableResId() {
-        // Supplies the scrubber control selector as the dark theme resource.
+        // Supplies the scrubber control selector as the seek bar's thumb.
         return AppResources.android_holodark_scrubber_control_selector;
     }
 }
