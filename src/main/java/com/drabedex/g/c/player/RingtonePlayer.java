@@ -2,6 +2,7 @@ package com.drabedex.g.c.player;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -41,13 +42,13 @@ public final class RingtonePlayer {
                 // notification); both play on the alarm stream, ignoring the requested stream
                 // type.
                 if (("CODE_default".equals(str)) || ("CODE_default_alarm".equals(str))) {
-                    adu = RingtoneManager.getDefaultUri(4);
+                    adu = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
                     player.setDataSource(context, adu);
-                    player.setAudioStreamType(4);
+                    player.setAudioStreamType(AudioManager.STREAM_ALARM);
                 } else if ("CODE_default_notification".equals(str)) {
-                    adu = RingtoneManager.getDefaultUri(2);
+                    adu = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     player.setDataSource(context, adu);
-                    player.setAudioStreamType(4);
+                    player.setAudioStreamType(AudioManager.STREAM_ALARM);
                 } else {
                     player.setDataSource(str);
                     player.setAudioStreamType(stream);

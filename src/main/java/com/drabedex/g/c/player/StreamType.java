@@ -1,5 +1,7 @@
 package com.drabedex.g.c.player;
 
+import android.media.AudioManager;
+
 /**
  * The stored value (0..4) is what PlaybackArgs.streamType carries. PERCENTAGE plays on the alarm
  * stream with the app setting its own volume.
@@ -83,13 +85,13 @@ public enum StreamType {
         int i;
         // NOTIFICATION gives 5, MUSIC 3, RINGER 2; PERCENTAGE, ALARM and null give 4.
         if (paramPlaybackArgsStreamType == STREAM_TYPE_NOTIFICATION)
-            i = 5;
+            i = AudioManager.STREAM_NOTIFICATION;
         else if (paramPlaybackArgsStreamType == STREAM_TYPE_MUSIC)
-            i = 3;
+            i = AudioManager.STREAM_MUSIC;
         else if (paramPlaybackArgsStreamType == STREAM_TYPE_RINGER)
-            i = 2;
+            i = AudioManager.STREAM_RING;
         else
-            i = 4;
+            i = AudioManager.STREAM_ALARM;
         return i;
     }
 
