@@ -56,7 +56,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
     volatile boolean fadingIn;
     private String tag = "DrabedexMediaPlayerService";
     /**
-     * System stream level captured before the stream is forced to max; resetAlarmVolume2()
+     * System stream level captured before the stream is forced to max; resetAlarmVolume()
      * restores it.
      */
     private int savedVolume;
@@ -86,7 +86,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
     private RingtonePlayer ringtonePlayer;
 
     @Override
-    public IBinder onBind(Intent paramIntent) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 
@@ -100,15 +100,15 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
     }
 
     @Override
-    public void onStart(Intent intent, int paramInt) {
+    public void onStart(Intent intent, int startId) {
         DebugLog.log("onStart()", this);
-        super.onStart(intent, paramInt);
+        super.onStart(intent, startId);
         handleIntent(intent);
     }
 
     @Override
-    public int onStartCommand(Intent paramIntent, int paramInt2, int paramInt3) {
-        handleIntent(paramIntent);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        handleIntent(intent);
         // After being killed the service is restarted with a null intent, which handleIntent only
         // logs.
         return START_STICKY;
@@ -117,11 +117,11 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
     //
     // Intents
     //
-    private void handleIntent(Intent paramIntent) {
-        if (paramIntent == null) {
+    private void handleIntent(Intent intent) {
+        if (intent == null) {
             DebugLog.log("Started - empty intent", this);
         } else {
-            String action = paramIntent.getAction();
+            String action = intent.getAction();
             if (TextUtils.isEmpty(action)) {
                 DebugLog.log("Started - empty action name", this);
             } else if (action.endsWith("ACTION_STOPSONG")) {
@@ -134,7 +134,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
                     mediaPlayer.stop();
                     paused = true;
                     // Restores the system stream level only if it is still at max.
-                    resetAlarmVolume2();
+                    resetAlarmVolume();
                 }
                 // Runs even when nothing was playing, so a requested stop still takes effect.
                 stopIfRequested();
@@ -145,26 +145,25 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
                     handler.removeCallbacks(stopRunnable);
                     mediaPlayer.pause();
                     paused = true;
-                    resetAlarmVolume2();
+                    resetAlarmVolume();
                 }
             } else {
-                Bundle extras = paramIntent.getExtras();
+                Bundle extras = intent.getExtras();
                 if (extras == null) {
                     DebugLog.log("Started - no intent data", this);
                 } else if (action.endsWith("ACTION_PLAYSONG")) {
-                    PlaybackArgs paramPlaybackArgs = new PlaybackArgs(extras);
-                    playRingtone(paramPlaybackArgs);
+                    playRingtone(new PlaybackArgs(extras));
                 } else if (action.endsWith("ACTION_SEEKSONG")) {
                     if (!extras.containsKey("INTENT_Seek")) {
                         DebugLog.log("Empty INTENT_Seek", this);
                     } else {
-                        int paramInt1 = extras.getInt("INTENT_Seek");
+                        int seek = extras.getInt("INTENT_Seek");
                         if (mediaPlayer != null) {
                             handler.removeCallbacks(positionUpdater);
                             // Out-of-range seeks are ignored, but the position updater is
                             // restarted either way.
-                            if ((paramInt1 >= 0) && (paramInt1 <= mediaPlayer.getDuration())) {
-                                mediaPlayer.seekTo(paramInt1);
+                            if ((seek >= 0) && (seek <= mediaPlayer.getDuration())) {
+                                mediaPlayer.seekTo(seek);
                             }
                             handler.post(positionUpdater);
                         }
@@ -173,28 +172,27 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
                     // Both the volume and stream type extras are required; otherwise the toggle
                     // does nothing.
                     if ((extras.containsKey("INTENT_SongVolume")) && (extras.containsKey("INTENT_StreamType"))) {
-                        PlaybackArgs paramPlaybackArgs1 = new PlaybackArgs(extras);
-                        // The stream is updated before resuming so setAlarmVolume2 maxes the newly
+                        PlaybackArgs args = new PlaybackArgs(extras);
+                        // The stream is updated before resuming so setAlarmVolume maxes the newly
                         // requested stream.
-                        streamTypeEnum = StreamType.fromValue(paramPlaybackArgs1.streamType);
+                        streamTypeEnum = StreamType.fromValue(args.streamType);
                         streamType = StreamType.toAudioStream(streamTypeEnum);
                         // After completion or a scheduled stop the player is null, and a new
                         // service's player has nothing loaded (neither playing nor paused); then
                         // toggling starts a new playback from the extras.
                         if (mediaPlayer == null || (!playing && !paused)) {
-                            playRingtone(paramPlaybackArgs1);
+                            playRingtone(args);
                         } else if (isMediaPlaying()) {
                             handler.removeCallbacks(positionUpdater);
                             handler.removeCallbacks(volumeFader);
                             handler.removeCallbacks(stopRunnable);
                             mediaPlayer.pause();
                             paused = true;
-                            resetAlarmVolume2();
+                            resetAlarmVolume();
                         } else {
-                            int paramPlaybackArgs = paramPlaybackArgs1.volume;
                             // Forces the system stream to max again and reapplies the percentage
                             // on the player.
-                            setAlarmVolume2(paramPlaybackArgs);
+                            setAlarmVolume(args.volume);
                             mediaPlayer.start();
                             handler.post(positionUpdater);
                             if (fadingIn) {
@@ -211,20 +209,20 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
                 } else if (action.endsWith("ACTION_CHANGESONGVOLUME")) {
                     if (extras.containsKey("INTENT_SongVolume")) {
                         if (isMediaPlaying()) {
-                            int paramInt = extras.getInt("INTENT_SongVolume", 0);
+                            int volume = extras.getInt("INTENT_SongVolume", 0);
                             if (fadingIn) {
                                 handler.removeCallbacks(volumeFader);
                                 // During a fade only a lower volume is applied; a higher one is
                                 // ignored and the volume stays where the fade reached.
-                                if (currentVolume > paramInt) {
-                                    setPlayerVolume(paramInt);
-                                    DebugLog.log("Volume set from increasing at: " + currentVolume + "% to: " + paramInt + "%", this);
+                                if (currentVolume > volume) {
+                                    setPlayerVolume(volume);
+                                    DebugLog.log("Volume set from increasing at: " + currentVolume + "% to: " + volume + "%", this);
                                 } else {
                                     DebugLog.log("Volume set current: " + currentVolume + "%", this);
                                 }
                             } else {
                                 handler.removeCallbacks(volumeFader);
-                                setPlayerVolume(paramInt);
+                                setPlayerVolume(volume);
                                 DebugLog.log("Volume set to: " + extras.getInt("INTENT_SongVolume", 0), this);
                             }
                             // Any explicit volume change ends the fade for the rest of this
@@ -260,13 +258,13 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
         stopScheduled = false;
         if (isMediaPlaying()) {
             mediaPlayer.stop();
-            // The old system level is restored before setAlarmVolume2 saves it again; otherwise
+            // The old system level is restored before setAlarmVolume saves it again; otherwise
             // the maxed level would be saved as the original.
-            resetAlarmVolume2();
+            resetAlarmVolume();
         }
         // The requested path is kept so it can be compared below with args.path after a possible
         // fallback.
-        String str = args.path;
+        String requestedPath = args.path;
         try {
             // The player is released and nulled on completion or scheduled stop, so a fresh one is
             // created here.
@@ -274,7 +272,6 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
                 mediaPlayer = new MediaPlayer();
                 ringtonePlayer = new RingtonePlayer(mediaPlayer, this);
             }
-            RingtonePlayer ringtonePlayer = this.ringtonePlayer;
             try {
                 // reset() returns the player to idle so a new data source can be set; a failure is
                 // only logged.
@@ -284,7 +281,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
             }
             ringtonePlayer.playRingtone(args);
             try {
-                RingtonePlayer.prepareSync(this.ringtonePlayer.player);
+                RingtonePlayer.prepareSync(ringtonePlayer.player);
             } catch (IOException e) {
                 //IOException -> try to fallback to default alarm ringtone
                 e.printStackTrace();
@@ -296,7 +293,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
                     args.path = "CODE_default_alarm";
                     ringtonePlayer.playRingtone(args);
                     try {
-                        RingtonePlayer.prepareSync(this.ringtonePlayer.player);
+                        RingtonePlayer.prepareSync(ringtonePlayer.player);
                     } catch (IOException e1) {
                         throw new PlaybackException("Couldn't load default alarm ringtone");
                     }
@@ -320,8 +317,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
                 args.volume = 0;
             }
             if (!args.increasing) {
-                int paramInt2 = args.volume;
-                setAlarmVolume2(paramInt2);
+                setAlarmVolume(args.volume);
                 currentVolume = args.volume;
             } else {
                 currentVolume = args.increaseStart;
@@ -331,8 +327,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
                     // per step. When start >= target, the previous step time is kept.
                     fadeStepMillis = (args.increaseTime / (targetVolume - currentVolume));
                 }
-                int paramInt2 = currentVolume;
-                setAlarmVolume2(paramInt2);
+                setAlarmVolume(currentVolume);
             }
         }
         mediaPlayer.setLooping(args.looping);
@@ -354,40 +349,39 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
         if (mediaPlayer.getDuration() > 2000) {
             handler.post(positionUpdater);
         }
-        boolean bool1 = false;
-        boolean bool2 = false;
+        boolean isOgg = false;
+        boolean foundExternal = false;
         // For non-looping file paths, a stop is posted at the track's duration when the file is
         // Ogg, when the path fell back to the default alarm, or when the lookup fails.
         if ((!args.looping) && (!TextUtils.isEmpty(args.path))) {
             boolean queryFailed = false;
             try {
-                String str1 = args.path;
                 ContentResolver contentResolver = getContentResolver();
                 if (contentResolver == null) throw new RingtoneLoadException();
                 // Matched by exact file path in the _data column; external media is searched
                 // first, then internal only if nothing was found.
-                Cursor cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "_data = ?", new String[]{str1}, null);
+                Cursor cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "_data = ?", new String[]{args.path}, null);
                 if (cursor != null) {
                     try {
                         if (cursor.moveToFirst()) {
                             AudioItem audioFile = new AudioItem().loadFromCursor(cursor, StorageType.EXTERNAL);
                             if (audioFile != null) {
-                                bool1 = audioFile.isOgg();
-                                bool2 = true;
+                                isOgg = audioFile.isOgg();
+                                foundExternal = true;
                             }
                         }
                     } finally {
                         cursor.close();
                     }
                 }
-                if (!bool2) {
-                    cursor = contentResolver.query(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, null, "_data = ?", new String[]{str1}, null);
+                if (!foundExternal) {
+                    cursor = contentResolver.query(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, null, "_data = ?", new String[]{args.path}, null);
                     if (cursor != null) {
                         try {
                             if (cursor.moveToFirst()) {
                                 AudioItem audioFile = new AudioItem().loadFromCursor(cursor, StorageType.INTERNAL);
                                 if (audioFile != null) {
-                                    bool1 = audioFile.isOgg();
+                                    isOgg = audioFile.isOgg();
                                 }
                             }
                         } finally {
@@ -397,7 +391,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
                 }
                 // The second condition is true after the default-alarm fallback, because args.path
                 // was changed to the sentinel.
-                if ((bool1) || ((!TextUtils.isEmpty(str)) && (!str.equals(args.path)))) {
+                if ((isOgg) || ((!TextUtils.isEmpty(requestedPath)) && (!requestedPath.equals(args.path)))) {
                     stopScheduled = true;
                     handler.postDelayed(stopRunnable, this.mediaPlayer.getDuration());
                 }
@@ -436,7 +430,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
     //
     // Volume and stream
     //
-    private void setAlarmVolume2(int paramInt) {
+    private void setAlarmVolume(int percent) {
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         int streamMaxVolume = audioManager.getStreamMaxVolume(streamType);
         savedVolume = audioManager.getStreamVolume(streamType);
@@ -445,14 +439,14 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
             DebugLog.log("setAlarmVolume(). Was: " + savedVolume + " of " + streamMaxVolume, this);
             // FLAG_VIBRATE is the only flag passed, so no volume UI is requested.
             audioManager.setStreamVolume(streamType, streamMaxVolume, AudioManager.FLAG_VIBRATE);
-            setPlayerVolume(paramInt);
+            setPlayerVolume(percent);
         } catch (IllegalStateException ex) {
             ex.printStackTrace();
             DebugLog.log("setAlarmVolume(). Failed: " + ex.getMessage(), this);
         }
     }
 
-    private void resetAlarmVolume2() {
+    private void resetAlarmVolume() {
         // Only for the percentage type, and only while the stream is still at max, so a level the
         // user changed during playback is kept.
         if (streamTypeEnum == StreamType.STREAM_TYPE_PERCENTAGE) {
@@ -468,7 +462,7 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
     // Events
     //
     @Override
-    public void onCompletion(MediaPlayer paramMediaPlayer) {
+    public void onCompletion(MediaPlayer player) {
         playing = false;
         paused = false;
         fadingIn = false;
@@ -479,9 +473,9 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
             handler.removeCallbacks(stopRunnable);
         }
         // The system level is restored before the player is released.
-        resetAlarmVolume2();
+        resetAlarmVolume();
         try {
-            paramMediaPlayer.release();
+            player.release();
         } catch (Exception ignored) {
         }
         if (mediaPlayer != null) {
@@ -527,11 +521,10 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
         }
         playing = false;
         paused = false;
-        resetAlarmVolume2();
-        RingtonePlayer paramRingtonePlayer = ringtonePlayer;
+        resetAlarmVolume();
         // The wrapper's references are cleared before it is dropped.
-        paramRingtonePlayer.player = null;
-        paramRingtonePlayer.context = null;
+        ringtonePlayer.player = null;
+        ringtonePlayer.context = null;
         ringtonePlayer = null;
         DebugLog.log("onDestroy() - service stopped.", this);
     }
@@ -539,11 +532,11 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
     //
     // Internals
     //
-    final void setPlayerVolume(int paramInt) {
+    final void setPlayerVolume(int percent) {
         // Percent to player gain, e.g. 75 gives 0.75 on both channels; does nothing when the
         // player is gone.
         if (mediaPlayer != null) {
-            mediaPlayer.setVolume((float) paramInt / 100.0F, paramInt / 100.0F);
+            mediaPlayer.setVolume(percent / 100.0F, percent / 100.0F);
         }
     }
 

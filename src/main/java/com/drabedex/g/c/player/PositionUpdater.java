@@ -9,18 +9,18 @@ import android.content.Intent;
 final class PositionUpdater implements Runnable {
     final PlayerService service;
 
-    PositionUpdater(PlayerService paramPlayerService) {
-        this.service = paramPlayerService;
+    PositionUpdater(PlayerService service) {
+        this.service = service;
     }
 
     @Override
     public final void run() {
         if (service.isMediaPlaying()) {
-            int i = service.mediaPlayer.getCurrentPosition();
-            if (i < service.mediaPlayer.getDuration()) {
-                Intent localIntent = new Intent(service.getPackageName() + ".ACTION_SEEKSONG");
-                localIntent.putExtra("INTENT_Seek", i);
-                service.sendBroadcast(localIntent);
+            int position = service.mediaPlayer.getCurrentPosition();
+            if (position < service.mediaPlayer.getDuration()) {
+                Intent intent = new Intent(service.getPackageName() + ".ACTION_SEEKSONG");
+                intent.putExtra("INTENT_Seek", position);
+                service.sendBroadcast(intent);
                 service.handler.postDelayed(this, 1000L);
             }
         }

@@ -19,38 +19,38 @@ public final class RingtonePlayer {
     MediaPlayer player;
     Context context;
 
-    public RingtonePlayer(MediaPlayer paramMediaPlayer, Context paramContext) {
+    public RingtonePlayer(MediaPlayer mediaPlayer, Context context) {
         // A null player is replaced by a fresh one, so the field is never null after construction.
-        if (paramMediaPlayer == null) paramMediaPlayer = new MediaPlayer();
-        this.player = paramMediaPlayer;
+        if (mediaPlayer == null) mediaPlayer = new MediaPlayer();
+        this.player = mediaPlayer;
         // The application context is kept so this wrapper does not hold on to a Service or
         // Activity.
-        this.context = paramContext.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     /**
      * A non-empty path wins over resId. The player must be idle (freshly reset), because
      * setDataSource is only allowed in that state.
      */
-    final void playRingtone(PlaybackArgs paramPlaybackArgs) throws PlaybackException {
-        int stream = StreamType.toAudioStream(StreamType.fromValue(paramPlaybackArgs.streamType));
-        if (!TextUtils.isEmpty(paramPlaybackArgs.path)) {
-            String str = paramPlaybackArgs.path;
+    final void playRingtone(PlaybackArgs args) throws PlaybackException {
+        int stream = StreamType.toAudioStream(StreamType.fromValue(args.streamType));
+        if (!TextUtils.isEmpty(args.path)) {
+            String path = args.path;
             try {
-                Uri adu;
+                Uri uri;
                 // Sentinel paths select system default URIs (RingtoneManager type 4 is alarm, 2 is
                 // notification); both play on the alarm stream, ignoring the requested stream
                 // type.
-                if (("CODE_default".equals(str)) || ("CODE_default_alarm".equals(str))) {
-                    adu = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
-                    player.setDataSource(context, adu);
+                if (("CODE_default".equals(path)) || ("CODE_default_alarm".equals(path))) {
+                    uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
+                    player.setDataSource(context, uri);
                     player.setAudioStreamType(AudioManager.STREAM_ALARM);
-                } else if ("CODE_default_notification".equals(str)) {
-                    adu = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                    player.setDataSource(context, adu);
+                } else if ("CODE_default_notification".equals(path)) {
+                    uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+                    player.setDataSource(context, uri);
                     player.setAudioStreamType(AudioManager.STREAM_ALARM);
                 } else {
-                    player.setDataSource(str);
+                    player.setDataSource(path);
                     player.setAudioStreamType(stream);
                 }
             } catch (Exception e) {
@@ -58,10 +58,9 @@ public final class RingtonePlayer {
                 throw new PlaybackException(e);
             }
         } else {
-            if (paramPlaybackArgs.resId == 0)
+            if (args.resId == 0)
                 throw new PlaybackException("Empty ringtone path or resId");
-            int resId = paramPlaybackArgs.resId;
-            AssetFileDescriptor afd = context.getResources().openRawResourceFd(resId);
+            AssetFileDescriptor afd = context.getResources().openRawResourceFd(args.resId);
             // When the descriptor is null, no source is set and nothing is thrown here.
             if (afd != null) {
                 try {

@@ -7,8 +7,8 @@ package com.drabedex.g.c.player;
 final class StopRunnable implements Runnable {
     final PlayerService service;
 
-    StopRunnable(PlayerService paramPlayerService) {
-        this.service = paramPlayerService;
+    StopRunnable(PlayerService service) {
+        this.service = service;
     }
 
     @Override

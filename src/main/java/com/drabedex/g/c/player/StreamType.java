@@ -48,16 +48,16 @@ public enum StreamType {
         return arrayOfInt;
     }
 
-    private StreamType(int paramInt) {
-        this.value = paramInt;
+    private StreamType(int value) {
+        this.value = value;
     }
 
     /**
      * Unknown values fall back to PERCENTAGE, e.g. 7 gives STREAM_TYPE_PERCENTAGE.
      */
-    public static StreamType fromValue(int paramInt) {
+    public static StreamType fromValue(int value) {
         StreamType localObject;
-        switch (paramInt) {
+        switch (value) {
             case 0:
                 localObject = STREAM_TYPE_PERCENTAGE;
                 break;
@@ -81,18 +81,18 @@ public enum StreamType {
     }
 
     // Maps to the AudioManager stream constants; alarm stream by default
-    public static int toAudioStream(StreamType paramPlaybackArgsStreamType) {
-        int i;
+    public static int toAudioStream(StreamType streamType) {
+        int stream;
         // NOTIFICATION gives 5, MUSIC 3, RINGER 2; PERCENTAGE, ALARM and null give 4.
-        if (paramPlaybackArgsStreamType == STREAM_TYPE_NOTIFICATION)
-            i = AudioManager.STREAM_NOTIFICATION;
-        else if (paramPlaybackArgsStreamType == STREAM_TYPE_MUSIC)
-            i = AudioManager.STREAM_MUSIC;
-        else if (paramPlaybackArgsStreamType == STREAM_TYPE_RINGER)
-            i = AudioManager.STREAM_RING;
+        if (streamType == STREAM_TYPE_NOTIFICATION)
+            stream = AudioManager.STREAM_NOTIFICATION;
+        else if (streamType == STREAM_TYPE_MUSIC)
+            stream = AudioManager.STREAM_MUSIC;
+        else if (streamType == STREAM_TYPE_RINGER)
+            stream = AudioManager.STREAM_RING;
         else
-            i = AudioManager.STREAM_ALARM;
-        return i;
+            stream = AudioManager.STREAM_ALARM;
+        return stream;
     }
 
     @Override

@@ -7,8 +7,8 @@ package com.drabedex.g.c.player;
 final class VolumeFadeRunnable implements Runnable {
     final PlayerService service;
 
-    VolumeFadeRunnable(PlayerService paramPlayerService) {
-        this.service = paramPlayerService;
+    VolumeFadeRunnable(PlayerService service) {
+        this.service = service;
     }
 
     @Override
