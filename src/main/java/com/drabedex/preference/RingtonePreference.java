@@ -226,13 +226,13 @@ public class RingtonePreference extends DialogPreference
 	}
 	
 	/**
-	 * Stops the playback service addressed by the action string from adapter.actions.getTitle().
+	 * Stops the playback service addressed by the action string from adapter.actions.getPlayAction().
 	 */
 	private void stopPlayback()
 	{
 		adapter.unregisterReceivers();
 		Intent intent = new Intent();
-		intent.setAction(adapter.actions.getTitle());
+		intent.setAction(adapter.actions.getPlayAction());
 		getContext().stopService(intent);
 	}
 	
@@ -249,14 +249,14 @@ public class RingtonePreference extends DialogPreference
 				stopPlayback();
 			
 			// Call, end-call, home, camera and focus keys start the service named by
-			// adapter.actions.getDisplayName().
+			// adapter.actions.getPauseAction().
 			if(event.getKeyCode() == KeyEvent.KEYCODE_CALL    ||
 			   event.getKeyCode() == KeyEvent.KEYCODE_ENDCALL ||
 			   event.getKeyCode() == KeyEvent.KEYCODE_HOME	  ||
 			   event.getKeyCode() == KeyEvent.KEYCODE_CAMERA  ||
 			   event.getKeyCode() == KeyEvent.KEYCODE_FOCUS)
 			{
-				Intent intent = new Intent(adapter.actions.getDisplayName());
+				Intent intent = new Intent(adapter.actions.getPauseAction());
                 getContext().startService(intent);
 			}
 			

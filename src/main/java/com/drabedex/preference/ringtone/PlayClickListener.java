@@ -36,11 +36,11 @@ final class PlayClickListener implements View.OnClickListener
     Intent localIntent = new Intent();
     // Shows pause and sets up the bar when the player is ready or not enabled. Otherwise only the
     // play icon is shown.
-    if ((localb.player.isReady()) || (!localb.player.isEnabled()))
+    if ((localb.player.isPaused()) || (!localb.player.isPlaying()))
     {
       RingtoneListAdapter.showPauseIcon(playButton);
       
-      if (!localb.player.isEnabled()) {
+      if (!localb.player.isPlaying()) {
         // The value is the last seek progress, or 0 after a play-state broadcast.
         localIntent.putExtra("INTENT_Seek", localb.progress);
       }
@@ -58,7 +58,7 @@ final class PlayClickListener implements View.OnClickListener
     {
       RingtoneListAdapter.showPlayIcon(playButton);
     }
-    localIntent.setAction(localb.actions.getAlbum());
+    localIntent.setAction(localb.actions.getToggleAction());
     localIntent.putExtra("INTENT_SongPath", localf.path);
     localIntent.putExtra("INTENT_SongVolume", localb.preference.getVolume());
     localIntent.putExtra("INTENT_Increasing", localb.preference.increasing);

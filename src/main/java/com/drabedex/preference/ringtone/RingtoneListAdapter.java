@@ -136,7 +136,7 @@ public final class RingtoneListAdapter
         }
         seekBar = holder.seekBar;
       }
-      if (player.isEnabled()) {
+      if (player.isPlaying()) {
         holder.playButton.setImageResource(17301539);
       } else {
         holder.playButton.setImageResource(17301540);
@@ -218,7 +218,7 @@ public final class RingtoneListAdapter
     unregisterReceivers();
     tracking = false;
     Intent localIntent = new Intent();
-    localIntent.setAction(actions.getArtist());
+    localIntent.setAction(actions.getSeekAction());
     // progress holds the last value reported by onProgressChanged.
     localIntent.putExtra("INTENT_Seek", progress);
     context.startService(localIntent);
@@ -232,10 +232,10 @@ public final class RingtoneListAdapter
     // Unregistering first stops a repeated call from registering the receivers twice.
     unregisterReceivers();
     IntentFilter localIntentFilter = new IntentFilter();
-    localIntentFilter.addAction(actions.getArtist());
+    localIntentFilter.addAction(actions.getSeekAction());
     context.registerReceiver(progressReceiver, localIntentFilter, null, handler);
     localIntentFilter = new IntentFilter();
-    localIntentFilter.addAction(actions.getPath());
+    localIntentFilter.addAction(actions.getEndOfSongAction());
     context.registerReceiver(playStateReceiver, localIntentFilter, null, handler);
   }
   

@@ -64,7 +64,7 @@ final class RowClickListener implements View.OnClickListener
     // Start playback of the chosen song and store it as the selected ringtone
     Intent localIntent = new Intent();
     // Uses a different action than PlayClickListener's play toggle.
-    localIntent.setAction(adapter.actions.getTitle());
+    localIntent.setAction(adapter.actions.getPlayAction());
     
     localIntent.putExtra("INTENT_SongPath", song.path);
     localIntent.putExtra("INTENT_SongVolume", adapter.preference.getVolume());

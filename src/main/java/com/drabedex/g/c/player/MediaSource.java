@@ -1,16 +1,16 @@
 package com.drabedex.g.c.player;
 
 /**
- * Read-only accessors describing one playable audio track.
+ * The intent action names of the player service's commands and its end-of-song broadcast.
  */
 public interface MediaSource {
-    String getTitle();
+    String getPlayAction();
 
-    String getArtist();
+    String getSeekAction();
 
-    String getAlbum();
+    String getToggleAction();
 
-    String getPath();
+    String getEndOfSongAction();
 
-    String getDisplayName();
+    String getPauseAction();
 }

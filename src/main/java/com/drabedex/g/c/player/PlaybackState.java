@@ -1,10 +1,10 @@
 package com.drabedex.g.c.player;
 
 /**
- * Reports whether something is enabled and whether it is ready.
+ * Reports whether the player is playing and whether it is paused.
  */
 public interface PlaybackState {
-    boolean isEnabled();
+    boolean isPlaying();
 
-    boolean isReady();
+    boolean isPaused();
 }

@@ -4,19 +4,19 @@ import com.drabedex.g.c.player.PlaybackState;
 import com.drabedex.g.c.player.PlayerService;
 
 /**
- * Reads PlayerService flags live on each call: enabled means playing, ready means paused.
+ * Reads PlayerService flags live on each call.
  */
 public final class PlayerFlags implements PlaybackState
 {
 
     @Override
-    public final boolean isEnabled()
+    public final boolean isPlaying()
     {
         return PlayerService.playing;
     }
 
     @Override
-    public final boolean isReady()
+    public final boolean isPaused()
     {
         return PlayerService.paused;
     }
