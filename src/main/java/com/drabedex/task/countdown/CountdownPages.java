@@ -7,24 +7,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * pages and pageCounts are appended together by addPage, so the same index refers to the same page
+ * pages and pageCycles are appended together by addPage, so the same index refers to the same page
  * in both.
  */
 public abstract class CountdownPages {
 
     public List<Countdown> pages = new ArrayList<Countdown>();
 
-    public List<Integer> pageCounts = new ArrayList<Integer>();
+    public List<Integer> pageCycles = new ArrayList<Integer>();
 
     public long[] durations;
 
     public long totalDuration;
 
-    public int pageIndex;
+    public int totalCycles;
 
-    public final Countdown getPage(int nbr) throws PageNotFoundException {
+    public final Countdown getPage(int index) throws PageNotFoundException {
         try {
-            return pages.get(nbr);
+            return pages.get(index);
         } catch (IndexOutOfBoundsException e) {
             throw new PageNotFoundException();
         }
@@ -49,8 +49,8 @@ public abstract class CountdownPages {
         return pages.size();
     }
 
-    public final void addPage(BaseCountdown page, int resourceId) {
+    public final void addPage(BaseCountdown page, int cycle) {
         pages.add(page);
-        pageCounts.add(resourceId);
+        pageCycles.add(cycle);
     }
 }

@@ -174,7 +174,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
 
                 // Play the sound for the part that ended
                 int cycleCount = SessionPrefs.getCycleCount(context) - 1;
-                int currentSessionCycle = (Integer) sessionCountdown.pageCounts.get(cycleCount);
+                int currentSessionCycle = sessionCountdown.pageCycles.get(cycleCount);
                 Phase currentSessionPhase = SessionPrefs.getPhase(context);
 
                 // The part ran its whole length. getRemainingTime would read 0 here, since the task
@@ -214,7 +214,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
 
                 // These values are read again after the advance, so the notification describes the
                 // new phase.
-                currentSessionCycle = (Integer) sessionCountdown.pageCounts.get(SessionPrefs.getCycleCount(context) - 1);
+                currentSessionCycle = sessionCountdown.pageCycles.get(SessionPrefs.getCycleCount(context) - 1);
                 currentSessionPhase = SessionPrefs.getPhase(context);
                 currentSessionElapsedTime =
                         workout.elapsedAt(alarmScheduler.getRemainingTime(context), currentSessionCycle, currentSessionPhase);

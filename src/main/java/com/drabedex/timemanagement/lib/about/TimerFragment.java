@@ -231,7 +231,7 @@ public abstract class TimerFragment extends BaseTaskFragment
         // it reads "cycle/cycleCount", e.g. "2/5". Visibility 0 is VISIBLE and 8 is GONE.
         if (getStageLength() != 0) {
             stageCountView.setVisibility(0);
-            stageCountView.setText(Integer.toString(getStageLength()) + "/" + pages.pageIndex);
+            stageCountView.setText(Integer.toString(getStageLength()) + "/" + pages.totalCycles);
             return;
         }
         stageCountView.setVisibility(8);
@@ -245,7 +245,7 @@ public abstract class TimerFragment extends BaseTaskFragment
     {
         int i = 0;
         try {
-            i = (Integer) this.pages.pageCounts.get(currentPage - 1);
+            i = (Integer) this.pages.pageCycles.get(currentPage - 1);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
             Log.w("DrabedexTimeManagement", "Incorrect current stage. Get back to tasks list.");

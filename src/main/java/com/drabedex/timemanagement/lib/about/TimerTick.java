@@ -39,7 +39,7 @@ final class TimerTick implements Runnable {
                 ConfirmDialogFragment dialogFragment;
                 // Entry 0 is used in Work and entry 1 otherwise while cycles remain. Entry 2 is
                 // used when the session ends exactly here, or outside Work when the flag is set.
-                if (((Integer)timer.pages.pageCounts.get(timer.currentPage - 1)).intValue() < timer.task.cycles) {
+                if (((Integer)timer.pages.pageCycles.get(timer.currentPage - 1)).intValue() < timer.task.cycles) {
                     if (timer.mode == Phase.Work) {
                         dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.paths[0]);
                     } else {
@@ -66,7 +66,7 @@ final class TimerTick implements Runnable {
             }
         } else {
             timer.elapsedInPage = 0L;
-            // The last stage keeps the pageCounts index below in range.
+            // The last stage keeps the pageCycles index below in range.
             timer.currentPage = timer.pages.getPageCount();
             timer.setMode(Phase.Completed);
             timer.showStartButton(true);
@@ -75,7 +75,7 @@ final class TimerTick implements Runnable {
             timer.handler.removeCallbacks(timer.tickRunnable);
             timer.showStartButton(true);
             ConfirmDialogFragment dialogFragment;
-            if (((Integer)timer.pages.pageCounts.get(timer.currentPage - 1)).intValue() < timer.task.cycles) {
+            if (((Integer)timer.pages.pageCycles.get(timer.currentPage - 1)).intValue() < timer.task.cycles) {
                 if (timer.mode == Phase.Work) {
                     dialogFragment = ConfirmDialogFragment.newInstance(timer.task.songPaths.paths[0]);
                 } else {

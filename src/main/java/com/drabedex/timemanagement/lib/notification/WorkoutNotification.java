@@ -117,7 +117,7 @@ public abstract class WorkoutNotification
 			SimpleDateFormat simpleDateFormat = DateFormat.is24HourFormat(context) ? new SimpleDateFormat("HH:mm:ss") : new SimpleDateFormat("hh:mm:ss aa");
 			// The cycle count is 1-based; the alert time is shown as a clock time in the device's
 			// 12- or 24-hour format.
-			String text = (new StringBuilder(" ")).append(countdown.pageCounts.get(cycleCout - 1)).append("/").append(workout.cycles).append(" ").append(StringResources.getString(ResourceIdConstants.fhbmstcspwsc_EpukAb, context)).append(" ").append(simpleDateFormat.format(new Date(AlarmScheduler.getAlertTime(context)))).toString();
+			String text = (new StringBuilder(" ")).append(countdown.pageCycles.get(cycleCout - 1)).append("/").append(workout.cycles).append(" ").append(StringResources.getString(ResourceIdConstants.fhbmstcspwsc_EpukAb, context)).append(" ").append(simpleDateFormat.format(new Date(AlarmScheduler.getAlertTime(context)))).toString();
 			// A running session offers pause and stop but not resume.
 			NotificationActions actions = new NotificationActions(this, false, true);
 			showNotification(title, (new StringBuilder(String.valueOf(phase.label(context)))).append(text).toString(), actions, createProgress(context), context);
@@ -152,7 +152,7 @@ public abstract class WorkoutNotification
 			int pageNr = SessionPrefs.getCycleCount(context);
 
 			Phase phase = SessionPrefs.getPhase(context);
-			String text = (new StringBuilder(" [")).append(countdown.pageCounts.get((pageNr - 1))).append("/").append(workout.cycles).append("]").toString();
+			String text = (new StringBuilder(" [")).append(countdown.pageCycles.get((pageNr - 1))).append("/").append(workout.cycles).append("]").toString();
 			// A stage notification offers resume and stop, with no pause and no progress bar.
 			NotificationActions actions = new NotificationActions(this, true, false);
 			showNotification(workout.name, (new StringBuilder(String.valueOf(phase.label(context)))).append(text).toString(), actions, new NotificationProgress(this), context);

@@ -16,7 +16,7 @@ public final class SessionCountdown extends CountdownPages {
     public SessionCountdown(Session session) {
         this.session = session;
         int totalCycles = this.session.cycles;
-        pageIndex = totalCycles;
+        this.totalCycles = totalCycles;
         for (int index = 1; index <= totalCycles; ++index) {
             // Durations are truncated to whole seconds, so 1500 ms becomes 1.
             addPage(new ExercisePart((int) (this.session.workDuration / 1000)), index);
