@@ -23,7 +23,7 @@ public abstract class MainActivity extends BaseActivity
 		Fragment page = null;
 
 		new StringBuilder("MainActivity - executed task id: ")
-			.append(SessionPrefs.getStartTime(this));
+			.append(SessionPrefs.getActiveTaskId(this));
 
 		if (getIntent() != null && getIntent().getExtras() != null) {
 			boolean containsExector = getIntent().getExtras().containsKey(TimerFragment.TASK_ID_KEY);
@@ -40,11 +40,11 @@ public abstract class MainActivity extends BaseActivity
 			page = getMode().createSecondPage();
 			page.setArguments(getIntent().getExtras());
 
-		} else if (SessionPrefs.getStartTime(this) != -1) {
+		} else if (SessionPrefs.getActiveTaskId(this) != -1) {
 			NavigationState.setCurrent(2);
 			page = getMode().createSecondPage();
 			Bundle args = new Bundle();
-			args.putLong(TimerFragment.TASK_ID_KEY, SessionPrefs.getStartTime(this));
+			args.putLong(TimerFragment.TASK_ID_KEY, SessionPrefs.getActiveTaskId(this));
 			page.setArguments(args);
 
 		} else {

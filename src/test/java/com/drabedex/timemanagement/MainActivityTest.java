@@ -53,7 +53,7 @@ public class MainActivityTest {
         assertTrue(firstPage(withTaskId(-1L)) instanceof MainPageFragment);
         assertEquals(0, NavigationState.getCurrent());
 
-        SessionPrefs.setStartTime(2L, RuntimeEnvironment.getApplication());
+        SessionPrefs.setActiveTaskId(2L, RuntimeEnvironment.getApplication());
         Fragment page = firstPage(new Intent(RuntimeEnvironment.getApplication(), FreeMainActivity.class));
         assertTrue(page instanceof DetailPageFragment);
         assertEquals(2L, page.getArguments().getLong(TimerFragment.TASK_ID_KEY));

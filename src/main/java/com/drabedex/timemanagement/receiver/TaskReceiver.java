@@ -204,12 +204,12 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                     SessionPrefs.setPhase(phase, context);
                     cycleCount = cycleCount + 1;
                     SessionPrefs.setCycleCount(cycleCount, context);
-                    SessionPrefs.setPhaseStartTime(workout.durationOf(phase), context);
+                    SessionPrefs.setPhaseLength(workout.durationOf(phase), context);
                 } else {
                     // At the limit, the task is marked Completed with a start time of 0. The count
                     // is left unchanged.
                     SessionPrefs.setPhase(Phase.Completed, context);
-                    SessionPrefs.setPhaseStartTime(0L, context);
+                    SessionPrefs.setPhaseLength(0L, context);
                 }
 
                 // These values are read again after the advance, so the notification describes the
@@ -232,7 +232,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                         notificationCompatbuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
                         Intent targetIntent = new Intent(context, controller.getActivityClass());
-                        targetIntent.putExtra(TimerFragment.TASK_ID_KEY, SessionPrefs.getStartTime(context));
+                        targetIntent.putExtra(TimerFragment.TASK_ID_KEY, SessionPrefs.getActiveTaskId(context));
                         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, targetIntent, 0);
                         notificationCompatbuilder.setWhen(0);
                         notificationCompatbuilder.setContentTitle(title);
@@ -280,7 +280,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                         notificationCompatbuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
                         Intent targetIntent = new Intent(context, controller.getActivityClass());
-                        targetIntent.putExtra(TimerFragment.TASK_ID_KEY, SessionPrefs.getStartTime(context));
+                        targetIntent.putExtra(TimerFragment.TASK_ID_KEY, SessionPrefs.getActiveTaskId(context));
                         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, targetIntent, 0);
                         notificationCompatbuilder.setWhen(0);
                         notificationCompatbuilder.setContentTitle(title);

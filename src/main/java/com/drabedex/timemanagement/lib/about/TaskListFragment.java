@@ -291,9 +291,9 @@ public abstract class TaskListFragment extends ContentBaseFragment implements Lo
     {
         boolean isActiveItemDeleted = false;
 
-        // The value from SessionPrefs.getStartTime is compared with the selected ids as the active
+        // The value from SessionPrefs.getActiveTaskId is compared with the selected ids as the active
         // task id.
-        long activeTaskId = SessionPrefs.getStartTime(adapter.getContext());
+        long activeTaskId = SessionPrefs.getActiveTaskId(adapter.getContext());
 
         // This check runs before deletion, while selectedIds still holds the ids.
         for (int i = 0; i < adapter.selectedIds.size(); i++)

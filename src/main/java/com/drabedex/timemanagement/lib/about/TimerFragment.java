@@ -382,8 +382,8 @@ public abstract class TimerFragment extends BaseTaskFragment
         SessionPrefs.setPhase(mode, getActivity());
         SessionPrefs.setCycleCount(currentPage, getActivity());
         SessionPrefs.setRepeatCount(pages.getPageCount(), getActivity());
-        SessionPrefs.setPhaseStartTime(task.durationOf(mode), getActivity());
-        SessionPrefs.setStartTime(task.sessionId, getActivity());
+        SessionPrefs.setPhaseLength(task.durationOf(mode), getActivity());
+        SessionPrefs.setActiveTaskId(task.sessionId, getActivity());
         // A paused session gets the stage notification, a running one gets the running
         // notification, and a stopped one gets none.
         if (TaskStatePrefs.isPaused(getActivity())) {

@@ -132,7 +132,7 @@ public final class AlarmScheduler {
     public static void resumeAlert(Context context) {
         // This value is used as the part length. For example, with 60000 ms and 20000 ms paused,
         // 40000 ms are left.
-        long length = SessionPrefs.getPhaseStartTime(context);
+        long length = SessionPrefs.getPhaseLength(context);
         long pausedTime = SessionPrefs.getSavedTime(context);
         new StringBuilder("Part length: ").append(formatDuration(length)).append(". Paused time: ").append(formatDuration(pausedTime)).append(". Time left: ").append(formatDuration(length - pausedTime));
         long alarmTime = length - pausedTime;

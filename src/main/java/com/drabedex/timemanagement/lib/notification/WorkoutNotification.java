@@ -43,7 +43,7 @@ public abstract class WorkoutNotification
 		builder.setPriority(Notification.PRIORITY_HIGH);
 		// The opened activity gets the session start time under the task ID key.
 		Intent intent = new Intent(context, getActivityClass());
-		intent.putExtra(TimerFragment.TASK_ID_KEY, SessionPrefs.getStartTime(context));
+		intent.putExtra(TimerFragment.TASK_ID_KEY, SessionPrefs.getActiveTaskId(context));
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 		// A when of 0 keeps the notification from showing a timestamp.
 		builder.setWhen(0L);
@@ -105,7 +105,7 @@ public abstract class WorkoutNotification
 			if(!powerManager.isScreenOn())
 				return;
 			String title = workout.name;
-			long phaseLength = SessionPrefs.getPhaseStartTime(context);
+			long phaseLength = SessionPrefs.getPhaseLength(context);
 			AlarmScheduler alarmScheduler = new AlarmScheduler(workout);
 			long remainingTime = alarmScheduler.getRemainingTime(context);
 			// Times are only shown in the title for phases of at least three minutes
@@ -161,7 +161,7 @@ public abstract class WorkoutNotification
 
 	private NotificationProgress createProgress(Context context)
 	{
-		long phaseLength = SessionPrefs.getPhaseStartTime(context);
+		long phaseLength = SessionPrefs.getPhaseLength(context);
 		// Same three-minute threshold as the title, so the bar only appears when the title shows
 		// times.
 		if(phaseLength >= 180000L)

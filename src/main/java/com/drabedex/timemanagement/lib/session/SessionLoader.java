@@ -13,9 +13,9 @@ public final class SessionLoader {
         dao.openReadable();
         Cursor cursor = null;
         try {
-            // Looks up the task whose id was stored by SessionPrefs.setStartTime; the stored value
-            // is -1 when none is set.
-            cursor = dao.queryTask(SessionPrefs.getStartTime(context));
+            // Looks up the task whose id was stored by SessionPrefs.setActiveTaskId; the stored
+            // value is -1 when none is set.
+            cursor = dao.queryTask(SessionPrefs.getActiveTaskId(context));
             session = new Session(cursor, context);
         } catch (TaskNotFoundException e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ public final class SessionPrefs {
     private static final String PREF_CYCLECOUNT = "ac";
     private static final String PREF_REPEATCOUNT = "ad";
     private static final String PREF_ACTIVETASKID = "ae";
-    private static final String PREF_PHASESTARTTIME = "af";
+    private static final String PREF_PHASELENGTH = "af";
     private static final String PREF_SAVEDTIME = "ag";
 
     /**
@@ -46,20 +46,20 @@ public final class SessionPrefs {
      * Stores the active task id under PREF_ACTIVETASKID. SessionLoader uses it as the id to load,
      * and -1 means no task.
      */
-    public static void setStartTime(long activeTaskId, Context context) {
+    public static void setActiveTaskId(long activeTaskId, Context context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putLong(PREF_ACTIVETASKID, activeTaskId).commit();
     }
 
-    public static long getStartTime(Context context) {
+    public static long getActiveTaskId(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getLong(PREF_ACTIVETASKID, -1);
     }
 
-    public static void setPhaseStartTime(long phaseStartTime, Context context) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putLong(PREF_PHASESTARTTIME, phaseStartTime).commit();
+    public static void setPhaseLength(long phaseLength, Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putLong(PREF_PHASELENGTH, phaseLength).commit();
     }
 
-    public static long getPhaseStartTime(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getLong(PREF_PHASESTARTTIME, 0);
+    public static long getPhaseLength(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getLong(PREF_PHASELENGTH, 0);
     }
 
     public static long getSavedTime(Context context) {
@@ -70,10 +70,10 @@ public final class SessionPrefs {
      * Puts every value back to its idle state. PREF_SAVEDTIME is not touched.
      */
     public static void reset(Context context) {
-        setStartTime(-1, context);
+        setActiveTaskId(-1, context);
         setPhase(Phase.NotStarted, context);
         setCycleCount(0, context);
         setRepeatCount(0, context);
-        setPhaseStartTime(0, context);
+        setPhaseLength(0, context);
     }
 }
