@@ -177,7 +177,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 int currentSessionCycle = sessionCountdown.pageCycles.get(cycleCount);
                 Phase currentSessionPhase = SessionPrefs.getPhase(context);
 
-                // The part ran its whole length. getRemainingTime would read 0 here, since the task
+                // The part ran its whole length. getElapsedTime would read 0 here, since the task
                 // was just marked stopped, and the last part would not play the completion sound.
                 long currentSessionElapsedTime =
                         workout.elapsedAt(workout.durationOf(currentSessionPhase), currentSessionCycle, currentSessionPhase);
@@ -217,7 +217,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 currentSessionCycle = sessionCountdown.pageCycles.get(SessionPrefs.getCycleCount(context) - 1);
                 currentSessionPhase = SessionPrefs.getPhase(context);
                 currentSessionElapsedTime =
-                        workout.elapsedAt(alarmScheduler.getRemainingTime(context), currentSessionCycle, currentSessionPhase);
+                        workout.elapsedAt(alarmScheduler.getElapsedTime(context), currentSessionCycle, currentSessionPhase);
 
                 WorkoutNotification controller = createController(workout);
                 if (AcceptancePrefs.isAccepted(context)) {

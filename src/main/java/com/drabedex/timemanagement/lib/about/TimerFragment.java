@@ -460,7 +460,7 @@ public abstract class TimerFragment extends BaseTaskFragment
         Phase prevPhase = mode;
         setMode(SessionPrefs.getPhase(getActivity()));
         new StringBuilder("Restored task mode: ").append(prevPhase).append("->").append(mode);
-        elapsedInPage = stateHelper.getRemainingTime(getActivity());
+        elapsedInPage = stateHelper.getElapsedTime(getActivity());
         new StringBuilder("Restored current part time: ").append(elapsedInPage);
         pageStartTime = task.elapsedAt(elapsedInPage, getStageLength(), mode);
         new StringBuilder("Restored current total time: ").append(pageStartTime);

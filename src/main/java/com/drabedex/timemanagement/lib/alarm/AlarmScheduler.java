@@ -22,17 +22,17 @@ import java.util.Date;
  * preferences.
  */
 public final class AlarmScheduler {
-    public AlarmScheduler(Session partPolicy) {
-        this.partPolicy = partPolicy;
+    public AlarmScheduler(Session session) {
+        this.session = session;
     }
 
-    Session partPolicy;
+    Session session;
 
     /**
      * Gets the time of the current part: 0 when the task is stopped, the saved time when it is paused,
      * otherwise the elapsed part time rounded up to a whole second.
      */
-    public final long getRemainingTime(Context context) {
+    public final long getElapsedTime(Context context) {
         // Stopped is checked before paused, so a task that is both reports 0.
         if (TaskStatePrefs.isStopped(context)) {
             return 0;
@@ -54,7 +54,7 @@ public final class AlarmScheduler {
         // becomes huge and the cap below clamps it to the part duration.
         long partStartTime = PreferenceManager.getDefaultSharedPreferences(context).getLong("ak", 0);
         long elapsedTime = currentTime - partStartTime;
-        long partDuration = partPolicy.durationOf(SessionPrefs.getPhase(context));
+        long partDuration = session.durationOf(SessionPrefs.getPhase(context));
         // Caps the result so that a late alarm never reports more than the part length.
         if(elapsedTime > partDuration) {
             elapsedTime = partDuration;
@@ -102,7 +102,7 @@ public final class AlarmScheduler {
      * already spent in the part (its length minus millis), so getElapsedPartTime goes on from there.
      */
     public final void schedule(long millis, Context context) {
-        long partDuration = partPolicy.durationOf(SessionPrefs.getPhase(context));
+        long partDuration = session.durationOf(SessionPrefs.getPhase(context));
         saveStartTime(System.currentTimeMillis() - (partDuration - millis), context);
         saveAlertTime(System.currentTimeMillis() + millis, context);
         scheduleAlarm(context);

@@ -107,10 +107,10 @@ public abstract class WorkoutNotification
 			String title = workout.name;
 			long phaseLength = SessionPrefs.getPhaseLength(context);
 			AlarmScheduler alarmScheduler = new AlarmScheduler(workout);
-			long remainingTime = alarmScheduler.getRemainingTime(context);
+			long elapsedTime = alarmScheduler.getElapsedTime(context);
 			// Times are only shown in the title for phases of at least three minutes
 			if(phaseLength >= 180000L)
-				title = (new StringBuilder(String.valueOf(title))).append(" ~").append(formatTime(remainingTime, true)).append("/").append(formatTime(phaseLength, false)).toString();
+				title = (new StringBuilder(String.valueOf(title))).append(" ~").append(formatTime(elapsedTime, true)).append("/").append(formatTime(phaseLength, false)).toString();
 			CountdownPages countdown = new SessionCountdown(workout);
 			int cycleCout = SessionPrefs.getCycleCount(context);
 			Phase phase = SessionPrefs.getPhase(context);
@@ -172,7 +172,7 @@ public abstract class WorkoutNotification
 				AlarmScheduler alarmScheduler = new AlarmScheduler(workout);
 				// Both values are milliseconds cast to int, which stays exact below about 24.8
 				// days.
-				NotificationProgress notificationProgress = new NotificationProgress(this, (int)alarmScheduler.getRemainingTime(context), (int)phaseLength);
+				NotificationProgress notificationProgress = new NotificationProgress(this, (int)alarmScheduler.getElapsedTime(context), (int)phaseLength);
 
 				return notificationProgress;
 			}
