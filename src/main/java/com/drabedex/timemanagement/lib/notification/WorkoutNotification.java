@@ -112,12 +112,12 @@ public abstract class WorkoutNotification
 			if(phaseLength >= 180000L)
 				title = (new StringBuilder(String.valueOf(title))).append(" ~").append(formatTime(elapsedTime, true)).append("/").append(formatTime(phaseLength, false)).toString();
 			CountdownPages countdown = new SessionCountdown(workout);
-			int cycleCout = SessionPrefs.getCycleCount(context);
+			int cycleCount = SessionPrefs.getCycleCount(context);
 			Phase phase = SessionPrefs.getPhase(context);
 			SimpleDateFormat simpleDateFormat = DateFormat.is24HourFormat(context) ? new SimpleDateFormat("HH:mm:ss") : new SimpleDateFormat("hh:mm:ss aa");
 			// The cycle count is 1-based; the alert time is shown as a clock time in the device's
 			// 12- or 24-hour format.
-			String text = (new StringBuilder(" ")).append(countdown.pageCycles.get(cycleCout - 1)).append("/").append(workout.cycles).append(" ").append(StringResources.getString(ResourceIdConstants.fhbmstcspwsc_EpukAb, context)).append(" ").append(simpleDateFormat.format(new Date(AlarmScheduler.getAlertTime(context)))).toString();
+			String text = (new StringBuilder(" ")).append(countdown.pageCycles.get(cycleCount - 1)).append("/").append(workout.cycles).append(" ").append(StringResources.getString(ResourceIdConstants.fhbmstcspwsc_EpukAb, context)).append(" ").append(simpleDateFormat.format(new Date(AlarmScheduler.getAlertTime(context)))).toString();
 			// A running session offers pause and stop but not resume.
 			NotificationActions actions = new NotificationActions(this, false, true);
 			showNotification(title, (new StringBuilder(String.valueOf(phase.label(context)))).append(text).toString(), actions, createProgress(context), context);
@@ -172,9 +172,7 @@ public abstract class WorkoutNotification
 				AlarmScheduler alarmScheduler = new AlarmScheduler(workout);
 				// Both values are milliseconds cast to int, which stays exact below about 24.8
 				// days.
-				NotificationProgress notificationProgress = new NotificationProgress(this, (int)alarmScheduler.getElapsedTime(context), (int)phaseLength);
-
-				return notificationProgress;
+				return new NotificationProgress(this, (int)alarmScheduler.getElapsedTime(context), (int)phaseLength);
 			}
 			catch(TaskNotFoundException exception)
 			{
@@ -185,8 +183,7 @@ public abstract class WorkoutNotification
 			}
 		else
 		{
-			NotificationProgress notificationProgress = new NotificationProgress(this);
-			return notificationProgress;
+			return new NotificationProgress(this);
 		}
 	}
 
