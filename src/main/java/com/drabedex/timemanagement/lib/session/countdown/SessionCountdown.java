@@ -1,7 +1,6 @@
 package com.drabedex.timemanagement.lib.session.countdown;
 
 import com.drabedex.task.countdown.CountdownPages;
-import com.drabedex.task.countdown.model.Countdown;
 import com.drabedex.timemanagement.lib.session.Session;
 import com.drabedex.timemanagement.lib.part.BreakPart;
 import com.drabedex.timemanagement.lib.part.ExercisePart;
@@ -33,7 +32,7 @@ public final class SessionCountdown extends CountdownPages {
         totalDuration = 0;
         durations = new long[pages.size()];
         for (int index = 0; index < pages.size(); ++index) {
-            durations[index] = ((Countdown) pages.get(index)).getDuration();
+            durations[index] = pages.get(index).getDuration();
             totalDuration += durations[index];
         }
     }
