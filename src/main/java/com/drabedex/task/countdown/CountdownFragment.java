@@ -590,7 +590,7 @@ public abstract class CountdownFragment extends Fragment implements TimerStateLi
     protected final boolean isFragmentActive() {
         // Activity.isDestroyed exists only from API 17, so older versions check finishing and
         // removal only.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return (getActivity() != null) && (getActivity().isFinishing() == false)
                    && (getActivity().isDestroyed() == false) && (isRemoving() == false);
         } else {

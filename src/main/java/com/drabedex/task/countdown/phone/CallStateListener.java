@@ -1,6 +1,7 @@
 package com.drabedex.task.countdown.phone;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import com.drabedex.task.countdown.TimerStateListener;
 
@@ -22,7 +23,7 @@ public final class CallStateListener extends PhoneStateListener
     public final void onCallStateChanged(int state, String incomingNumber) {
         super.onCallStateChanged(state, incomingNumber);
         // Any state other than idle (ringing or off-hook) stops the timer
-        if (state != 0 && this.callbackRef != null) {
+        if (state != TelephonyManager.CALL_STATE_IDLE && this.callbackRef != null) {
             if (this.callbackRef.get() != null) {
                 // Exceptions from onStopped are swallowed so a failing callback cannot disturb
                 // call-state delivery.

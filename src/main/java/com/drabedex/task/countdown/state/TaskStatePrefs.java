@@ -13,7 +13,7 @@ public final class TaskStatePrefs
 	private static final String STOPPED = "isStopped";
 
 	public static void setPaused(boolean b, Context context) {
-		SharedPreferences preferences = context.getSharedPreferences(SHARED_FILE, 0);
+		SharedPreferences preferences = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
 		// commit() writes synchronously, so a read made right after sees the new value.
 		preferences.edit().putBoolean(PAUSED, b).commit();
 	}
@@ -21,15 +21,15 @@ public final class TaskStatePrefs
 	public static boolean isPaused(Context context) {
 		// An unset flag reads as true, so before any write a task counts as both paused and
 		// stopped.
-		return context.getSharedPreferences(SHARED_FILE, 0).getBoolean(PAUSED, true);
+		return context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE).getBoolean(PAUSED, true);
 	}
 
 	public static void setStopped(boolean b, Context context) {
-		SharedPreferences preferences = context.getSharedPreferences(SHARED_FILE, 0);
+		SharedPreferences preferences = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
 		preferences.edit().putBoolean(STOPPED, b).commit();
 	}
 
 	public static boolean isStopped(Context context) {
-		return context.getSharedPreferences(SHARED_FILE, 0).getBoolean(STOPPED, true);
+		return context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE).getBoolean(STOPPED, true);
 	}
 }
