@@ -77,12 +77,12 @@ public abstract class CountdownFragment extends Fragment implements TimerStateLi
             pager.setAdapter(pagerAdapter);
             pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i2) {}
+                public void onPageScrolled(int position, float offset, int offsetPixels) {}
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // The pager reports a 0-based index; it is stored 1-based.
-                    currentPage = i + 1;
+                    currentPage = position + 1;
 
                     refreshPage();
 
@@ -110,7 +110,7 @@ public abstract class CountdownFragment extends Fragment implements TimerStateLi
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {}
+                public void onPageScrollStateChanged(int state) {}
             });
             pager.setCurrentItem(0);
         }
@@ -147,16 +147,15 @@ public abstract class CountdownFragment extends Fragment implements TimerStateLi
      * {5000, 3000, 2000} and currentPage 3 it is 8000.
      */
     protected final void updatePageStartTime() {
-        CountdownPages countdownconfig = pages;
-        long l = 0;
+        long startTime = 0;
         if (currentPage > 1) {
             // Summed as int, as the page durations have always been added up
             int sum = 0;
             for (int j = 0; j < currentPage - 1; j++)
-                sum += countdownconfig.durations[j];
-            l = sum;
+                sum += pages.durations[j];
+            startTime = sum;
         }
-        pageStartTime = l;
+        pageStartTime = startTime;
     }
 
     public final void updateCurrentPageTime() {

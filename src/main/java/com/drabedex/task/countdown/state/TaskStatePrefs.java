@@ -12,10 +12,10 @@ public final class TaskStatePrefs
 	private static final String PAUSED = "isPaused";
 	private static final String STOPPED = "isStopped";
 
-	public static void setPaused(boolean b, Context context) {
+	public static void setPaused(boolean paused, Context context) {
 		SharedPreferences preferences = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
 		// commit() writes synchronously, so a read made right after sees the new value.
-		preferences.edit().putBoolean(PAUSED, b).commit();
+		preferences.edit().putBoolean(PAUSED, paused).commit();
 	}
 
 	public static boolean isPaused(Context context) {
@@ -24,9 +24,9 @@ public final class TaskStatePrefs
 		return context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE).getBoolean(PAUSED, true);
 	}
 
-	public static void setStopped(boolean b, Context context) {
+	public static void setStopped(boolean stopped, Context context) {
 		SharedPreferences preferences = context.getSharedPreferences(SHARED_FILE, Context.MODE_PRIVATE);
-		preferences.edit().putBoolean(STOPPED, b).commit();
+		preferences.edit().putBoolean(STOPPED, stopped).commit();
 	}
 
 	public static boolean isStopped(Context context) {
