@@ -142,8 +142,7 @@ public final class AudioItem
     public static AudioItem createDefaultAlarm(TitleProvider titleProvider, Context context)
     {
         AudioItem audioItem   = new AudioItem();
-        String    defaultPath = "CODE_default_alarm";
-        audioItem.path = defaultPath;
+        audioItem.path = "CODE_default_alarm";
         audioItem.title = titleProvider.getTitle();
         Uri alert = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
         audioItem.id = -2;
