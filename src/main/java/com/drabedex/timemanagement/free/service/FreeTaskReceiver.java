@@ -7,8 +7,8 @@ import com.drabedex.timemanagement.lib.session.Session;
 
 public class FreeTaskReceiver extends TaskReceiver {
     @Override
-    public final WorkoutNotification createController(Session w) {
-        return new AppClassProvider(w);
+    public final WorkoutNotification createController(Session workout) {
+        return new AppClassProvider(workout);
     }
 
 }

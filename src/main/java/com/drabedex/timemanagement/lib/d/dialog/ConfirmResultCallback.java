@@ -7,9 +7,9 @@ import com.drabedex.view.ResultListener;
  */
 final class ConfirmResultCallback implements ResultListener { final ConfirmDialogFragment owner;
 
-  ConfirmResultCallback(final ConfirmDialogFragment p1)
+  ConfirmResultCallback(final ConfirmDialogFragment owner)
   {
-    owner = p1;
+    this.owner = owner;
   }
 
 @Override

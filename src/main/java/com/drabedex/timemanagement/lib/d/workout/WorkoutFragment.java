@@ -19,7 +19,7 @@ import com.drabedex.timemanagement.lib.session.countdown.SessionCountdown;
  */
 abstract public class WorkoutFragment extends Fragment implements CountdownListener
 {
-    private TimerFragment restControl;
+    private TimerFragment timerFragment;
     protected int   stageIndex;
     protected long  workoutId;
     protected long  elapsed;
@@ -64,7 +64,7 @@ abstract public class WorkoutFragment extends Fragment implements CountdownListe
         // TimerFragment.
         final Fragment fragment = getFragmentManager().findFragmentById(ResourceIds.etqr_waqDsxptpu);
         if (fragment instanceof TimerFragment)
-            restControl = (TimerFragment) fragment;
+            timerFragment = (TimerFragment) fragment;
     }
 
     @Override public void onTick(long elapsed)
@@ -73,7 +73,7 @@ abstract public class WorkoutFragment extends Fragment implements CountdownListe
         // it.
         this.elapsed = elapsed;
         // Each tick re-sends this fragment's phase to the timer fragment.
-        if (restControl != null)
-            restControl.setMode(getStage());
+        if (timerFragment != null)
+            timerFragment.setMode(getStage());
     }
 }

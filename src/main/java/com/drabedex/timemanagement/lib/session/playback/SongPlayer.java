@@ -11,8 +11,8 @@ import com.drabedex.timemanagement.lib.session.Session;
 public final class SongPlayer {
     private Session session;
 
-    public SongPlayer(Session sess) {
-        session = sess;
+    public SongPlayer(Session session) {
+        this.session = session;
     }
 
     public final void playSongForPhase(int cycle, long duration, Phase phase, Context context) {
