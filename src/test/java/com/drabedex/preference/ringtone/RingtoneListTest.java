@@ -96,7 +96,7 @@ public class RingtoneListTest {
         Robolectric.buildContentProvider(MediaStore.class).create("media");
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         // A fresh process: no sound list loaded yet.
-        SharedLists.firstList = null;
+        SharedLists.tracks = null;
         FreeMainActivity main = AppStarter.startMain().get();
         main.findViewById(ResourceIds.uaqqrCalausgjLkjl_jxaAdv).performClick();
         idle();

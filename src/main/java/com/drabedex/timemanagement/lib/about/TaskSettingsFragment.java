@@ -69,7 +69,7 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
             PlayerStrings playerStrings = new PlayerStrings(getActivity());
             // Index 0 puts the default alarm at the head of the shared list every preference reads
             // from.
-            SharedLists.getFirstList().add(0, AudioItem.createDefaultAlarm(playerStrings, getActivity()));
+            SharedLists.getTracks().add(0, AudioItem.createDefaultAlarm(playerStrings, getActivity()));
         }
     }
 
@@ -341,7 +341,7 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
             boolean z = false;
             // With no cached song list, an async load is started and the current ringtones are set
             // at once; otherwise the cached lists are reused and the load is skipped.
-            if (SharedLists.firstList == null || SharedLists.firstList.size() == 0) {
+            if (SharedLists.tracks == null || SharedLists.tracks.size() == 0) {
                 z = true;
             }
             if (z) {
@@ -354,7 +354,7 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
                     SharedLists.instance = new SharedLists();
                 }
                 // The shared cache listener is registered before this fragment, whose
-                // onRingtonesLoaded prepends the default alarm to the cached first list.
+                // onRingtonesLoaded prepends the default alarm to the cached tracks.
                 asyncTask.addListener(SharedLists.instance);
                 asyncTask.addListener(this);
                 asyncTask.addListener(this.firstRingtonePreference);
@@ -362,11 +362,11 @@ public abstract class TaskSettingsFragment extends ContentBaseFragment implement
                 asyncTask.addListener(this.secondRingtonePreference);
                 asyncTask.execute(new Integer[0]);
             } else {
-                this.firstRingtonePreference.onRingtonesLoaded(SharedLists.getFirstList(), SharedLists.getSecondList());
+                this.firstRingtonePreference.onRingtonesLoaded(SharedLists.getTracks(), SharedLists.getUniqueTags());
                 this.firstRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[0]);
-                this.thirdRingtonePreference.onRingtonesLoaded(SharedLists.getFirstList(), SharedLists.getSecondList());
+                this.thirdRingtonePreference.onRingtonesLoaded(SharedLists.getTracks(), SharedLists.getUniqueTags());
                 this.thirdRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[2]);
-                this.secondRingtonePreference.onRingtonesLoaded(SharedLists.getFirstList(), SharedLists.getSecondList());
+                this.secondRingtonePreference.onRingtonesLoaded(SharedLists.getTracks(), SharedLists.getUniqueTags());
                 this.secondRingtonePreference.setRingtone(this.taskData.notificationSounds.sounds[1]);
             }
             updateProgressBars();

@@ -9,36 +9,36 @@ import com.drabedex.ringtones.loader.RingtoneListener;
  * Holds the two lists delivered by the ringtone loader.
  */
 public final class SharedLists implements RingtoneListener {
-    public static List firstList;
-    private static List secondList;
+    public static List tracks;
+    private static List uniqueTags;
     public static SharedLists instance;
 
     @Override
-    public final void onRingtonesLoaded(List first, List second)
+    public final void onRingtonesLoaded(List tracks, List uniqueTags)
     {
-        SharedLists.firstList = first;
-        SharedLists.secondList = second;
+        SharedLists.tracks = tracks;
+        SharedLists.uniqueTags = uniqueTags;
     }
 
     /**
      * Never returns null: a missing list is replaced by an empty one that is kept. Direct reads of
-     * firstList can still see null.
+     * tracks can still see null.
      */
-    public static List getFirstList() {
-        if (firstList == null) {
-            firstList = new ArrayList();
+    public static List getTracks() {
+        if (tracks == null) {
+            tracks = new ArrayList();
         }
 
-        return firstList;
+        return tracks;
     }
 
-    public static List getSecondList()
+    public static List getUniqueTags()
     {
-        if (secondList == null)
+        if (uniqueTags == null)
         {
-            secondList = new ArrayList();
+            uniqueTags = new ArrayList();
         }
 
-        return secondList;
+        return uniqueTags;
     }
 }
