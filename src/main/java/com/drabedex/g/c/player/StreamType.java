@@ -18,34 +18,34 @@ public enum StreamType {
 
     // Lazily built lookup from ordinal to the case used by toString()
     private static int[] getOrdinalMap() {
-        int[] arrayOfInt = ordinalMap;
-        if (arrayOfInt == null) {
-            arrayOfInt = new int[values().length];
+        int[] map = ordinalMap;
+        if (map == null) {
+            map = new int[values().length];
             try {
-                arrayOfInt[STREAM_TYPE_ALARM.ordinal()] = 4;
-            } catch (NoSuchFieldError localNoSuchFieldError4) {
+                map[STREAM_TYPE_ALARM.ordinal()] = 4;
+            } catch (NoSuchFieldError ignored) {
             }
             try {
-                arrayOfInt[STREAM_TYPE_MUSIC.ordinal()] = 3;
-            } catch (NoSuchFieldError localNoSuchFieldError3) {
+                map[STREAM_TYPE_MUSIC.ordinal()] = 3;
+            } catch (NoSuchFieldError ignored) {
             }
             try {
-                arrayOfInt[STREAM_TYPE_NOTIFICATION.ordinal()] = 2;
-            } catch (NoSuchFieldError localNoSuchFieldError2) {
+                map[STREAM_TYPE_NOTIFICATION.ordinal()] = 2;
+            } catch (NoSuchFieldError ignored) {
             }
             try {
-                arrayOfInt[STREAM_TYPE_PERCENTAGE.ordinal()] = 1;
-            } catch (NoSuchFieldError localNoSuchFieldError1) {
+                map[STREAM_TYPE_PERCENTAGE.ordinal()] = 1;
+            } catch (NoSuchFieldError ignored) {
             }
             try {
-                arrayOfInt[STREAM_TYPE_RINGER.ordinal()] = 5;
-            } catch (NoSuchFieldError localNoSuchFieldError5) {
+                map[STREAM_TYPE_RINGER.ordinal()] = 5;
+            } catch (NoSuchFieldError ignored) {
             }
             // The array is built without locking; concurrent first calls may each build the same
             // array, and the last write wins.
-            ordinalMap = arrayOfInt;
+            ordinalMap = map;
         }
-        return arrayOfInt;
+        return map;
     }
 
     private StreamType(int value) {
@@ -56,28 +56,28 @@ public enum StreamType {
      * Unknown values fall back to PERCENTAGE, e.g. 7 gives STREAM_TYPE_PERCENTAGE.
      */
     public static StreamType fromValue(int value) {
-        StreamType localObject;
+        StreamType streamType;
         switch (value) {
             case 0:
-                localObject = STREAM_TYPE_PERCENTAGE;
+                streamType = STREAM_TYPE_PERCENTAGE;
                 break;
             case 1:
-                localObject = STREAM_TYPE_NOTIFICATION;
+                streamType = STREAM_TYPE_NOTIFICATION;
                 break;
             case 2:
-                localObject = STREAM_TYPE_MUSIC;
+                streamType = STREAM_TYPE_MUSIC;
                 break;
             case 3:
-                localObject = STREAM_TYPE_ALARM;
+                streamType = STREAM_TYPE_ALARM;
                 break;
             case 4:
-                localObject = STREAM_TYPE_RINGER;
+                streamType = STREAM_TYPE_RINGER;
                 break;
             default:
-                localObject = STREAM_TYPE_PERCENTAGE;
+                streamType = STREAM_TYPE_PERCENTAGE;
                 break;
         }
-        return localObject;
+        return streamType;
     }
 
     // Maps to the AudioManager stream constants; alarm stream by default
@@ -97,27 +97,27 @@ public enum StreamType {
 
     @Override
     public final String toString() {
-        String localObject;
+        String text;
         switch (getOrdinalMap()[ordinal()]) {
             case 1:
-                localObject = "0";
+                text = "0";
                 break;
             case 2:
-                localObject = "1";
+                text = "1";
                 break;
             case 3:
-                localObject = "2";
+                text = "2";
                 break;
             case 4:
-                localObject = "3";
+                text = "3";
                 break;
             case 5:
-                localObject = "4";
+                text = "4";
                 break;
             default:
-                localObject = "0";
+                text = "0";
                 break;
         }
-        return localObject;
+        return text;
     }
 }
