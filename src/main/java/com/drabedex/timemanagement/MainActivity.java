@@ -23,7 +23,7 @@ public abstract class MainActivity extends BaseActivity
 		Fragment page = null;
 
 		new StringBuilder("MainActivity - executed task id: ")
-			.append(SessionPrefs.getStartTime(this));
+			.append(SessionPrefs.getActiveTaskId(this));
 
 		// A task id in the launch extras takes priority, and -1 means absent. Otherwise a stored
 		// start time other than -1 reopens the timer page with that time as the task id. If
@@ -36,11 +36,11 @@ public abstract class MainActivity extends BaseActivity
 			page = getFragmentFactory().createTimerPage();
 			page.setArguments(getIntent().getExtras());
 
-		} else if (SessionPrefs.getStartTime(this) != -1) {
+		} else if (SessionPrefs.getActiveTaskId(this) != -1) {
 			NavigationState.setCurrent(2);
 			page = getFragmentFactory().createTimerPage();
 			Bundle args = new Bundle();
-			args.putLong(TimerFragment.TASK_ID_KEY, SessionPrefs.getStartTime(this));
+			args.putLong(TimerFragment.TASK_ID_KEY, SessionPrefs.getActiveTaskId(this));
 			page.setArguments(args);
 
 		} else {

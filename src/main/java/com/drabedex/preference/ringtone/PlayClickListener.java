@@ -30,11 +30,11 @@ final class PlayClickListener implements View.OnClickListener
     Intent intent = new Intent();
     // Shows pause and sets up the bar when the player is ready or not enabled. Otherwise only the
     // play icon is shown.
-    if ((adapter.player.isReady()) || (!adapter.player.isEnabled()))
+    if ((adapter.player.isPaused()) || (!adapter.player.isPlaying()))
     {
       RingtoneListAdapter.showPauseIcon(holder.playButton);
       
-      if (!adapter.player.isEnabled()) {
+      if (!adapter.player.isPlaying()) {
         // The value is the last seek progress, or 0 after a play-state broadcast.
         intent.putExtra("INTENT_Seek", adapter.progress);
       }
@@ -52,7 +52,7 @@ final class PlayClickListener implements View.OnClickListener
     {
       RingtoneListAdapter.showPlayIcon(holder.playButton);
     }
-    intent.setAction(adapter.actions.getAlbum());
+    intent.setAction(adapter.actions.getToggleAction());
     intent.putExtra("INTENT_SongPath", song.path);
     intent.putExtra("INTENT_SongVolume", adapter.preference.getVolume());
     intent.putExtra("INTENT_Increasing", adapter.preference.increasing);

@@ -136,7 +136,7 @@ public final class RingtoneListAdapter
         }
         seekBar = holder.seekBar;
       }
-      if (player.isEnabled()) {
+      if (player.isPlaying()) {
         holder.playButton.setImageResource(android.R.drawable.ic_media_pause);
       } else {
         holder.playButton.setImageResource(android.R.drawable.ic_media_play);
@@ -218,7 +218,7 @@ public final class RingtoneListAdapter
     unregisterReceivers();
     tracking = false;
     Intent intent = new Intent();
-    intent.setAction(actions.getArtist());
+    intent.setAction(actions.getSeekAction());
     // progress holds the last value reported by onProgressChanged.
     intent.putExtra("INTENT_Seek", progress);
     context.startService(intent);
@@ -232,10 +232,10 @@ public final class RingtoneListAdapter
     // Unregistering first stops a repeated call from registering the receivers twice.
     unregisterReceivers();
     IntentFilter filter = new IntentFilter();
-    filter.addAction(actions.getArtist());
+    filter.addAction(actions.getSeekAction());
     context.registerReceiver(progressReceiver, filter, null, handler);
     filter = new IntentFilter();
-    filter.addAction(actions.getPath());
+    filter.addAction(actions.getEndOfSongAction());
     context.registerReceiver(playStateReceiver, filter, null, handler);
   }
   

@@ -64,7 +64,7 @@ final class RowClickListener implements View.OnClickListener
     // Start playback of the chosen song and store it as the selected ringtone
     Intent intent = new Intent();
     // Uses a different action than PlayClickListener's play toggle.
-    intent.setAction(adapter.actions.getTitle());
+    intent.setAction(adapter.actions.getPlayAction());
     
     intent.putExtra("INTENT_SongPath", song.path);
     intent.putExtra("INTENT_SongVolume", adapter.preference.getVolume());

@@ -153,8 +153,8 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                 // START arrives.
                 TaskStatePrefs.setStopped(true, context);
 
-                // Without acceptance, the service is stopped but the phase and cycle are not
-                // advanced.
+                // While the timer page is in front, the service is stopped but the phase and cycle
+                // are not advanced here; the page advances them.
                 if (!AcceptancePrefs.isInBackground(context)) {
                     WakeLockHelper.releaseWakeLock();
                     return;
@@ -174,10 +174,10 @@ public abstract class TaskReceiver extends BroadcastReceiver {
 
                 // Play the sound for the part that ended
                 int cycleCount = SessionPrefs.getCycleCount(context) - 1;
-                int currentSessionCycle = (Integer) sessionCountdown.pageCounts.get(cycleCount);
+                int currentSessionCycle = sessionCountdown.pageCycles.get(cycleCount);
                 Phase currentSessionPhase = SessionPrefs.getPhase(context);
 
-                // The part ran its whole length. getRemainingTime would read 0 here, since the task
+                // The part ran its whole length. getElapsedTime would read 0 here, since the task
                 // was just marked stopped, and the last part would not play the completion sound.
                 long currentSessionElapsedTime =
                         workout.elapsedAt(workout.durationOf(currentSessionPhase), currentSessionCycle, currentSessionPhase);
@@ -204,20 +204,20 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                     SessionPrefs.setPhase(phase, context);
                     cycleCount = cycleCount + 1;
                     SessionPrefs.setCycleCount(cycleCount, context);
-                    SessionPrefs.setPhaseStartTime(workout.durationOf(phase), context);
+                    SessionPrefs.setPhaseLength(workout.durationOf(phase), context);
                 } else {
                     // At the limit, the task is marked Completed with a start time of 0. The count
                     // is left unchanged.
                     SessionPrefs.setPhase(Phase.Completed, context);
-                    SessionPrefs.setPhaseStartTime(0L, context);
+                    SessionPrefs.setPhaseLength(0L, context);
                 }
 
                 // These values are read again after the advance, so the notification describes the
                 // new phase.
-                currentSessionCycle = (Integer) sessionCountdown.pageCounts.get(SessionPrefs.getCycleCount(context) - 1);
+                currentSessionCycle = sessionCountdown.pageCycles.get(SessionPrefs.getCycleCount(context) - 1);
                 currentSessionPhase = SessionPrefs.getPhase(context);
                 currentSessionElapsedTime =
-                        workout.elapsedAt(alarmScheduler.getRemainingTime(context), currentSessionCycle, currentSessionPhase);
+                        workout.elapsedAt(alarmScheduler.getElapsedTime(context), currentSessionCycle, currentSessionPhase);
 
                 WorkoutNotification controller = createController(workout);
                 if (AcceptancePrefs.isInBackground(context)) {
@@ -232,7 +232,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                         notificationCompatbuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
                         Intent targetIntent = new Intent(context, controller.getActivityClass());
-                        targetIntent.putExtra(TimerFragment.TASK_ID_KEY, SessionPrefs.getStartTime(context));
+                        targetIntent.putExtra(TimerFragment.TASK_ID_KEY, SessionPrefs.getActiveTaskId(context));
                         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, targetIntent, 0);
                         notificationCompatbuilder.setWhen(0);
                         notificationCompatbuilder.setContentTitle(title);
@@ -280,7 +280,7 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                         notificationCompatbuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
                         Intent targetIntent = new Intent(context, controller.getActivityClass());
-                        targetIntent.putExtra(TimerFragment.TASK_ID_KEY, SessionPrefs.getStartTime(context));
+                        targetIntent.putExtra(TimerFragment.TASK_ID_KEY, SessionPrefs.getActiveTaskId(context));
                         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, targetIntent, 0);
                         notificationCompatbuilder.setWhen(0);
                         notificationCompatbuilder.setContentTitle(title);

@@ -228,7 +228,7 @@ public abstract class TimerFragment extends BaseTaskFragment
         // it reads "cycle/cycleCount", e.g. "2/5".
         if (getCurrentCycle() != 0) {
             stageCountView.setVisibility(View.VISIBLE);
-            stageCountView.setText(Integer.toString(getCurrentCycle()) + "/" + pages.pageIndex);
+            stageCountView.setText(Integer.toString(getCurrentCycle()) + "/" + pages.totalCycles);
             return;
         }
         stageCountView.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public abstract class TimerFragment extends BaseTaskFragment
     {
         int cycle = 0;
         try {
-            cycle = (Integer) this.pages.pageCounts.get(currentPage - 1);
+            cycle = this.pages.pageCycles.get(currentPage - 1);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
             Log.w("DrabedexTimeManagement", "Incorrect current stage. Get back to tasks list.");
@@ -379,8 +379,8 @@ public abstract class TimerFragment extends BaseTaskFragment
         SessionPrefs.setPhase(mode, getActivity());
         SessionPrefs.setCycleCount(currentPage, getActivity());
         SessionPrefs.setRepeatCount(pages.getPageCount(), getActivity());
-        SessionPrefs.setPhaseStartTime(task.durationOf(mode), getActivity());
-        SessionPrefs.setStartTime(task.sessionId, getActivity());
+        SessionPrefs.setPhaseLength(task.durationOf(mode), getActivity());
+        SessionPrefs.setActiveTaskId(task.sessionId, getActivity());
         // A paused session gets the stage notification, a running one gets the running
         // notification, and a stopped one gets none.
         if (TaskStatePrefs.isPaused(getActivity())) {
@@ -457,7 +457,7 @@ public abstract class TimerFragment extends BaseTaskFragment
         Phase prevPhase = mode;
         setMode(SessionPrefs.getPhase(getActivity()));
         new StringBuilder("Restored task mode: ").append(prevPhase).append("->").append(mode);
-        elapsedInPage = alarmScheduler.getRemainingTime(getActivity());
+        elapsedInPage = alarmScheduler.getElapsedTime(getActivity());
         new StringBuilder("Restored current part time: ").append(elapsedInPage);
         pageStartTime = task.elapsedAt(elapsedInPage, getCurrentCycle(), mode);
         new StringBuilder("Restored current total time: ").append(pageStartTime);

@@ -43,7 +43,7 @@ public abstract class WorkoutNotification
 		builder.setPriority(Notification.PRIORITY_HIGH);
 		// The opened activity gets the session start time under the task ID key.
 		Intent intent = new Intent(context, getActivityClass());
-		intent.putExtra(TimerFragment.TASK_ID_KEY, SessionPrefs.getStartTime(context));
+		intent.putExtra(TimerFragment.TASK_ID_KEY, SessionPrefs.getActiveTaskId(context));
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 		// A when of 0 keeps the notification from showing a timestamp.
 		builder.setWhen(0L);
@@ -105,19 +105,19 @@ public abstract class WorkoutNotification
 			if(!powerManager.isScreenOn())
 				return;
 			String title = workout.name;
-			long phaseLength = SessionPrefs.getPhaseStartTime(context);
+			long phaseLength = SessionPrefs.getPhaseLength(context);
 			AlarmScheduler alarmScheduler = new AlarmScheduler(workout);
-			long remainingTime = alarmScheduler.getRemainingTime(context);
+			long elapsedTime = alarmScheduler.getElapsedTime(context);
 			// Times are only shown in the title for phases of at least three minutes
 			if(phaseLength >= 180000L)
-				title = (new StringBuilder(String.valueOf(title))).append(" ~").append(formatTime(remainingTime, true)).append("/").append(formatTime(phaseLength, false)).toString();
+				title = (new StringBuilder(String.valueOf(title))).append(" ~").append(formatTime(elapsedTime, true)).append("/").append(formatTime(phaseLength, false)).toString();
 			CountdownPages countdown = new SessionCountdown(workout);
-			int cycleCout = SessionPrefs.getCycleCount(context);
+			int cycleCount = SessionPrefs.getCycleCount(context);
 			Phase phase = SessionPrefs.getPhase(context);
 			SimpleDateFormat simpleDateFormat = DateFormat.is24HourFormat(context) ? new SimpleDateFormat("HH:mm:ss") : new SimpleDateFormat("hh:mm:ss aa");
 			// The cycle count is 1-based; the alert time is shown as a clock time in the device's
 			// 12- or 24-hour format.
-			String text = (new StringBuilder(" ")).append(countdown.pageCounts.get(cycleCout - 1)).append("/").append(workout.cycles).append(" ").append(StringResources.getString(ResourceIdConstants.fhbmstcspwsc_EpukAb, context)).append(" ").append(simpleDateFormat.format(new Date(AlarmScheduler.getAlertTime(context)))).toString();
+			String text = (new StringBuilder(" ")).append(countdown.pageCycles.get(cycleCount - 1)).append("/").append(workout.cycles).append(" ").append(StringResources.getString(ResourceIdConstants.fhbmstcspwsc_EpukAb, context)).append(" ").append(simpleDateFormat.format(new Date(AlarmScheduler.getAlertTime(context)))).toString();
 			// A running session offers pause and stop but not resume.
 			NotificationActions actions = new NotificationActions(this, false, true);
 			showNotification(title, (new StringBuilder(String.valueOf(phase.label(context)))).append(text).toString(), actions, createProgress(context), context);
@@ -152,7 +152,7 @@ public abstract class WorkoutNotification
 			int pageNr = SessionPrefs.getCycleCount(context);
 
 			Phase phase = SessionPrefs.getPhase(context);
-			String text = (new StringBuilder(" [")).append(countdown.pageCounts.get((pageNr - 1))).append("/").append(workout.cycles).append("]").toString();
+			String text = (new StringBuilder(" [")).append(countdown.pageCycles.get((pageNr - 1))).append("/").append(workout.cycles).append("]").toString();
 			// A stage notification offers resume and stop, with no pause and no progress bar.
 			NotificationActions actions = new NotificationActions(this, true, false);
 			showNotification(workout.name, (new StringBuilder(String.valueOf(phase.label(context)))).append(text).toString(), actions, new NotificationProgress(this), context);
@@ -161,7 +161,7 @@ public abstract class WorkoutNotification
 
 	private NotificationProgress createProgress(Context context)
 	{
-		long phaseLength = SessionPrefs.getPhaseStartTime(context);
+		long phaseLength = SessionPrefs.getPhaseLength(context);
 		// Same three-minute threshold as the title, so the bar only appears when the title shows
 		// times.
 		if(phaseLength >= 180000L)
@@ -172,9 +172,7 @@ public abstract class WorkoutNotification
 				AlarmScheduler alarmScheduler = new AlarmScheduler(workout);
 				// Both values are milliseconds cast to int, which stays exact below about 24.8
 				// days.
-				NotificationProgress notificationProgress = new NotificationProgress(this, (int)alarmScheduler.getRemainingTime(context), (int)phaseLength);
-
-				return notificationProgress;
+				return new NotificationProgress(this, (int)alarmScheduler.getElapsedTime(context), (int)phaseLength);
 			}
 			catch(TaskNotFoundException exception)
 			{
@@ -185,8 +183,7 @@ public abstract class WorkoutNotification
 			}
 		else
 		{
-			NotificationProgress notificationProgress = new NotificationProgress(this);
-			return notificationProgress;
+			return new NotificationProgress(this);
 		}
 	}
 

@@ -1,7 +1,6 @@
 package com.drabedex.timemanagement.lib.session.countdown;
 
 import com.drabedex.task.countdown.CountdownPages;
-import com.drabedex.task.countdown.model.Countdown;
 import com.drabedex.timemanagement.lib.session.Session;
 import com.drabedex.timemanagement.lib.part.BreakPart;
 import com.drabedex.timemanagement.lib.part.ExercisePart;
@@ -16,7 +15,7 @@ public final class SessionCountdown extends CountdownPages {
     public SessionCountdown(Session session) {
         this.session = session;
         int totalCycles = this.session.cycles;
-        pageIndex = totalCycles;
+        this.totalCycles = totalCycles;
         for (int index = 1; index <= totalCycles; ++index) {
             // Durations are truncated to whole seconds, so 1500 ms becomes 1.
             addPage(new ExercisePart((int) (this.session.workDuration / 1000)), index);
@@ -33,7 +32,7 @@ public final class SessionCountdown extends CountdownPages {
         totalDuration = 0;
         durations = new long[pages.size()];
         for (int index = 0; index < pages.size(); ++index) {
-            durations[index] = ((Countdown) pages.get(index)).getDuration();
+            durations[index] = pages.get(index).getDuration();
             totalDuration += durations[index];
         }
     }
