@@ -26,8 +26,8 @@ public abstract class MainActivity extends BaseActivity
 			.append(SessionPrefs.getActiveTaskId(this));
 
 		// A task id in the launch extras takes priority, and -1 means absent. Otherwise a stored
-		// start time other than -1 reopens the timer page with that time as the task id. If
-		// neither applies, the task list page opens.
+		// active task id other than -1 reopens the timer page with that task. If neither applies,
+		// the task list page opens.
 		if (getIntent() != null && getIntent().getExtras() != null &&
 			getIntent().getExtras().getLong(TimerFragment.TASK_ID_KEY, -1) != -1) {
 			// Navigation state 2 marks this page. BaseActivity's back and leave-hint handling test

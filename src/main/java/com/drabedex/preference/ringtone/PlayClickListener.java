@@ -28,7 +28,7 @@ final class PlayClickListener implements View.OnClickListener
     // The clicked row's bar becomes the one that progress broadcasts update.
     adapter.seekBar = holder.seekBar;
     Intent intent = new Intent();
-    // Shows pause and sets up the bar when the player is ready or not enabled. Otherwise only the
+    // Shows pause and sets up the bar when the player is paused or not playing. Otherwise only the
     // play icon is shown.
     if ((adapter.player.isPaused()) || (!adapter.player.isPlaying()))
     {

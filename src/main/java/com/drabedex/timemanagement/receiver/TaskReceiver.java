@@ -206,8 +206,8 @@ public abstract class TaskReceiver extends BroadcastReceiver {
                     SessionPrefs.setCycleCount(cycleCount, context);
                     SessionPrefs.setPhaseLength(workout.durationOf(phase), context);
                 } else {
-                    // At the limit, the task is marked Completed with a start time of 0. The count
-                    // is left unchanged.
+                    // At the limit, the task is marked Completed with a phase length of 0. The
+                    // count is left unchanged.
                     SessionPrefs.setPhase(Phase.Completed, context);
                     SessionPrefs.setPhaseLength(0L, context);
                 }

@@ -41,7 +41,7 @@ public abstract class WorkoutNotification
 		NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 		builder.setPriority(Notification.PRIORITY_HIGH);
-		// The opened activity gets the session start time under the task ID key.
+		// The opened activity gets the active task id under the task ID key.
 		Intent intent = new Intent(context, getActivityClass());
 		intent.putExtra(TimerFragment.TASK_ID_KEY, SessionPrefs.getActiveTaskId(context));
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
